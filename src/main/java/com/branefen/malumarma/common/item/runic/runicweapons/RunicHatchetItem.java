@@ -1,0 +1,57 @@
+package com.branefen.malumarma.common.item.runic.runicweapons;
+
+import com.branefen.malumarma.common.item.runic.RunicAxeItem;
+import com.branefen.malumarma.common.item.runic.RunicWeaponItem;
+import com.branefen.malumarma.core.systems.helpers.WeaponHelper;
+import com.branefen.malumarma.data.components.RuneDataComponent;
+import com.branefen.malumarma.registry.ArmaDataComponentRegistry;
+import com.branefen.malumarma.vfx.ArmaScreenParticleEffects;
+import com.sammy.malum.core.systems.registry.SpiritHolder;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.level.Level;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
+
+import team.lodestar.lodestone.systems.item.LodestoneItemProperties;
+import team.lodestar.lodestone.systems.particle.screen.ScreenParticleHolder;
+
+/**
+ * Runic axe variant whose only override is the placement of the inventory overlay particles.
+ */
+public class RunicHatchetItem extends RunicAxeItem {
+    public RunicHatchetItem(Tier tier, float attackDamage, float attackSpeed, float magicDamage, LodestoneItemProperties properties) {
+        super(tier, attackDamage, attackSpeed, magicDamage, properties);
+    }
+    /**
+     * Icon overlay tinted by the runes' spirit colours. Nothing is drawn with no runes, or when no
+     * rune maps to a spirit.
+     */
+    @OnlyIn(Dist.CLIENT)
+    @Override
+    public void spawnLateParticles(ScreenParticleHolder target, Level level, float partialTick, ItemStack stack, float x, float y) {
+        RuneDataComponent data = stack.get(ArmaDataComponentRegistry.RUNES.get());
+        if (data.runes().isEmpty()) {
+            return;
+        }
+        List<Color> colors = new ArrayList<>();
+        // A rune with no spirit contributes no colour.
+        for (ItemStack rune : data.runes()) {
+            SpiritHolder spirit = WeaponHelper.getSpiritFromRune(rune);
+            if (spirit != null) {
+                colors.add(spirit.getPrimaryColor());
+            }
+        }
+        if (colors.isEmpty()) {
+            return;
+        }
+        Color color = RunicWeaponItem.transitionColor(level, partialTick, colors);
+        // The offsets (2.5, -1.5) are the only difference from the greataxe overlay.
+        ArmaScreenParticleEffects.spawnRunicWeaponParticles(target, color, 2.5f, -1.5f);
+    }
+}

@@ -1,0 +1,48 @@
+package com.branefen.malumarma.common.item.runic.weaponrunes.malumrunes.totem;
+
+import com.branefen.malumarma.common.item.runic.weaponrunes.IWeaponRuneEffect;
+import com.branefen.malumarma.core.systems.helpers.WeaponHelper;
+import com.branefen.malumarma.data.components.RuneDataComponent;
+import com.branefen.malumarma.registry.ArmaDataComponentRegistry;
+import com.sammy.malum.registry.common.MalumMobEffects;
+import com.sammy.malum.registry.common.item.MalumItems;
+
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+
+/**
+ * Gives the killer Flowing Grasp when the killing weapon carries this rune.
+ */
+public class FlowingGraspWeaponEffect implements IWeaponRuneEffect {
+    public static void onKill(LivingDeathEvent event) {
+        Entity victim = event.getEntity();
+        // Null for deaths that no entity caused, and the instanceof check then does nothing.
+        Entity source = event.getSource().getEntity();
+        if (source instanceof LivingEntity attacker) {
+            ItemStack weaponStack = attacker.getWeaponItem();
+            RuneDataComponent component = weaponStack.get(ArmaDataComponentRegistry.RUNES);
+            // A weapon without runes ends the handler before the stream is built.
+            if (component == null || component.runes().isEmpty()) return;
+
+            if (component.runes().stream().anyMatch(r -> r.getItem() == MalumItems.RUNE_OF_FLOWING_GRASP.get())) {
+                // 20 * 45 = 900 ticks, 45 seconds at 20 ticks per second. Amplifier 0 is level I.
+                attacker.addEffect(new MobEffectInstance(MalumMobEffects.FLOWING_GRASP, 20 * 45, 0, true, true, true));
+            }
+        }
+    }
+
+    @Override
+    public void appendTooltip(ItemStack runeStack, ItemStack weaponStack, List<Component> tooltip) {
+        // The color comes from the rune's spirit.
+        tooltip.add(Component.translatable("tooltip.malumarma.flowing_grasp.description")
+                .withColor(WeaponHelper.getSpiritFromRune(runeStack).getPrimaryColor().getRGB())
+                .withStyle(ChatFormatting.ITALIC));
+    }
+}
