@@ -8,7 +8,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
-@EventBusSubscriber(modid = "malumarma", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "malumarma", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ArmaEntityRendererRegistry {
     @SubscribeEvent
     public static void bindEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {

@@ -157,7 +157,7 @@ public class ArmaItemRegistry {
      * Dist.CLIENT keeps this class, and the renderer and ItemProperties classes it touches, from
      * loading on a dedicated server.
      */
-    @EventBusSubscriber(modid = "malumarma", value = Dist.CLIENT)
+    @EventBusSubscriber(modid = "malumarma", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
     public static class ClientOnly {
 
         @SubscribeEvent

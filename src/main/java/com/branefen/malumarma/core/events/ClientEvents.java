@@ -24,11 +24,14 @@ public class ClientEvents {
         RunicEntries.setupEntries(event);
     }
 
+    @EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
+    public static class ModBusEvents {
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
         // Cutout rendering drops transparent pixels of the plush model instead of drawing them
         // opaque.
         ItemBlockRenderTypes.setRenderLayer((Block) ArmaBlockRegistry.DROWN3D_PLUSH.get(), RenderType.cutout());
+    }
     }
 
 }

@@ -48,7 +48,7 @@ public class IgneousSolaceWeaponEffect implements IWeaponRuneEffect {
      */
     public static void eventEffect(LivingDamageEvent.Pre event) {
         LivingEntity target = event.getEntity();
-        if (!target.getWeaponItem().is(ArmaTagsRegistry.ARMA_RUNE)) return;
+        if (!target.getWeaponItem().is(ArmaTagsRegistry.RUNIC_TOOL)) return;
         RuneDataComponent data = target.getMainHandItem().get(ArmaDataComponentRegistry.RUNES.get());
         if (data == null) return;
         // Each matching entry sets damage to the original minus 2 per rune, so a later match

@@ -1,0 +1,100 @@
+// Stand-in for Minecraft's EntityType: makes entities of one kind and knows their size.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+    public static final EntityType<Player> PLAYER = register("player", Builder.<Player>createNothing(MobCategory.MISC).sized(0.6f, 1.8f));
+    // A plain living entity, the stand-in's target for hits.
+    public static final EntityType<LivingEntity> ZOMBIE = register("zombie", Builder.of(LivingEntity::new, MobCategory.MONSTER).sized(0.6f, 1.95f));
+
+    private final EntityFactory<T> factory;
+    private final MobCategory category;
+    private final float width;
+    private final float height;
+    private final int clientTrackingRange;
+
+    public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, int clientTrackingRange) {
+        this.factory = factory;
+        this.category = category;
+        this.width = width;
+        this.height = height;
+        this.clientTrackingRange = clientTrackingRange;
+    }
+
+    private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
+        EntityType<T> type = builder.build(name);
+        BuiltInRegistries.ENTITY_TYPE.register(ResourceLocation.fromNamespaceAndPath("minecraft", name), type);
+        return type;
+    }
+
+    public T create(Level level) {
+        return factory.create(this, level);
+    }
+
+    public MobCategory getCategory() {
+        return category;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+
+    public int clientTrackingRange() {
+        return clientTrackingRange;
+    }
+
+    public String getDescriptionId() {
+        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
+        return id == null ? "entity.unregistered" : "entity." + id.getNamespace() + "." + id.getPath();
+    }
+
+    // The type parameter is a wildcard so a factory lambda that ignores it still lets T be inferred.
+    @FunctionalInterface
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<?> type, Level level);
+    }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private final MobCategory category;
+        private float width = 0.6f;
+        private float height = 1.8f;
+        private int clientTrackingRange = 5;
+
+        private Builder(EntityFactory<T> factory, MobCategory category) {
+            this.factory = factory;
+            this.category = category;
+        }
+
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory, category);
+        }
+
+        public static <T extends Entity> Builder<T> createNothing(MobCategory category) {
+            return new Builder<>((type, level) -> null, category);
+        }
+
+        public Builder<T> sized(float width, float height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public Builder<T> clientTrackingRange(int range) {
+            this.clientTrackingRange = range;
+            return this;
+        }
+
+        public EntityType<T> build(String id) {
+            return new EntityType<>(factory, category, width, height, clientTrackingRange);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's Ingredient: a test for item stacks by item, the items resolved when used.
+package net.minecraft.world.item.crafting;
+
+import java.util.Arrays;
+import java.util.function.Predicate;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+public class Ingredient implements Predicate<ItemStack> {
+    public static final Ingredient EMPTY = new Ingredient(new ItemLike[0]);
+
+    private final ItemLike[] items;
+
+    private Ingredient(ItemLike[] items) {
+        this.items = items;
+    }
+
+    public static Ingredient of(ItemLike... items) {
+        return new Ingredient(items);
+    }
+
+    public ItemStack[] getItems() {
+        return Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new);
+    }
+
+    @Override
+    public boolean test(@Nullable ItemStack stack) {
+        return stack != null && !stack.isEmpty() && Arrays.stream(items).anyMatch(item -> stack.is(item.asItem()));
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's StateDefinition: the properties an owner's states have; any() has each at its first value.
+package net.minecraft.world.level.block.state;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class StateDefinition<O, S> {
+    private final List<Property<?>> properties;
+    private final S any;
+
+    private StateDefinition(List<Property<?>> properties, S any) {
+        this.properties = List.copyOf(properties);
+        this.any = any;
+    }
+
+    public S any() {
+        return any;
+    }
+
+    public List<Property<?>> getProperties() {
+        return properties;
+    }
+
+    public static class Builder<O, S> {
+        private final O owner;
+        private final List<Property<?>> properties = new ArrayList<>();
+
+        public Builder(O owner) {
+            this.owner = owner;
+        }
+
+        public Builder<O, S> add(Property<?>... added) {
+            properties.addAll(List.of(added));
+            return this;
+        }
+
+        public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
+            Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
+            for (Property<?> property : properties) {
+                values.put(property, property.getPossibleValues().get(0));
+            }
+            return new StateDefinition<>(properties, factory.apply(owner, values));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for NeoForge's BlockTagsProvider: a TagsProvider for blocks.
+package net.neoforged.neoforge.common.data;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.PackOutput;
+import net.minecraft.data.tags.TagsProvider;
+import net.minecraft.world.level.block.Block;
+
+import org.jetbrains.annotations.Nullable;
+
+public abstract class BlockTagsProvider extends TagsProvider<Block> {
+    public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId,
+                             @Nullable ExistingFileHelper existingFileHelper) {
+        super(output, Registries.BLOCK, lookupProvider, modId, existingFileHelper);
+    }
+}

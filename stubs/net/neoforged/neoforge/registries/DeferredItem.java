@@ -1,0 +1,27 @@
+// Stand-in for NeoForge's DeferredItem: a DeferredHolder for items that is also an ItemLike.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
+    protected DeferredItem(ResourceLocation id) {
+        super(Registries.ITEM, id);
+    }
+
+    public static <T extends Item> DeferredItem<T> createItem(ResourceLocation id) {
+        return new DeferredItem<>(id);
+    }
+
+    @Override
+    public Item asItem() {
+        return get();
+    }
+
+    public ItemStack toStack() {
+        return new ItemStack(get());
+    }
+}

@@ -1,0 +1,103 @@
+// Stand-in for NeoForge's DeferredRegister: collects named suppliers and registers them when the registry event fires.
+package net.neoforged.neoforge.registries;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.bus.api.IEventBus;
+
+public class DeferredRegister<T> {
+    private final ResourceKey<? extends Registry<T>> registryKey;
+    private final String namespace;
+    private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private boolean registeredOnBus;
+
+    protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+        this.registryKey = registryKey;
+        this.namespace = namespace;
+    }
+
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+        return new DeferredRegister<>(registryKey, namespace);
+    }
+
+    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
+        return new DeferredRegister<>(registry.key(), namespace);
+    }
+
+    public static Items createItems(String namespace) {
+        return new Items(namespace);
+    }
+
+    public static Blocks createBlocks(String namespace) {
+        return new Blocks(namespace);
+    }
+
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
+        DeferredHolder<T, I> holder = createHolder(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name));
+        if (entries.putIfAbsent(holder, supplier) != null) {
+            throw new IllegalArgumentException("Duplicate registration " + holder.getId());
+        }
+        return holder;
+    }
+
+    protected <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation id) {
+        return DeferredHolder.create(registryKey, id);
+    }
+
+    public void register(IEventBus bus) {
+        if (registeredOnBus) {
+            throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
+        }
+        registeredOnBus = true;
+        bus.addListener(RegisterEvent.class, this::addEntries);
+    }
+
+    private void addEntries(RegisterEvent event) {
+        entries.forEach((holder, supplier) -> event.register(registryKey, holder.getId(), supplier::get));
+    }
+
+    public Collection<DeferredHolder<T, ? extends T>> getEntries() {
+        return Collections.unmodifiableSet(entries.keySet());
+    }
+
+    public ResourceKey<? extends Registry<T>> getRegistryKey() {
+        return registryKey;
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public static class Items extends DeferredRegister<Item> {
+        protected Items(String namespace) {
+            super(Registries.ITEM, namespace);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
+            return (DeferredItem<I>) super.register(name, supplier);
+        }
+
+        @Override
+        protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceKey<? extends Registry<Item>> registryKey, ResourceLocation id) {
+            return DeferredItem.createItem(id);
+        }
+    }
+
+    public static class Blocks extends DeferredRegister<Block> {
+        protected Blocks(String namespace) {
+            super(Registries.BLOCK, namespace);
+        }
+    }
+}

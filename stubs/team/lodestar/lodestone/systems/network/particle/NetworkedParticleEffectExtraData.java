@@ -1,0 +1,5 @@
+// Stand-in for Lodestone's NetworkedParticleEffectExtraData: marker for an effect's extra packet payload.
+package team.lodestar.lodestone.systems.network.particle;
+
+public interface NetworkedParticleEffectExtraData {
+}
