@@ -6,7 +6,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class DataGenerator {
     private final PackOutput packOutput;
@@ -28,7 +30,11 @@ public class DataGenerator {
     }
 
     public void run() throws IOException {
+        Set<Path> written = new HashSet<>();
         CachedOutput output = (path, data) -> {
+            if (!written.add(path)) {
+                throw new IllegalStateException("Duplicate file " + path + " written in one data run");
+            }
             if (Files.exists(path) && Arrays.equals(Files.readAllBytes(path), data)) {
                 return;
             }

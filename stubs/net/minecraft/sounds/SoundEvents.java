@@ -7,15 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class SoundEvents {
     public static final SoundEvent EXPERIENCE_ORB_PICKUP = register("entity.experience_orb.pickup");
-    public static final SoundEvent PLAYER_ATTACK_CRIT = register("entity.player.attack.crit");
-    public static final SoundEvent PLAYER_ATTACK_KNOCKBACK = register("entity.player.attack.knockback");
-    public static final SoundEvent PLAYER_ATTACK_STRONG = register("entity.player.attack.strong");
-    public static final SoundEvent PLAYER_ATTACK_SWEEP = register("entity.player.attack.sweep");
-    public static final SoundEvent PLAYER_ATTACK_WEAK = register("entity.player.attack.weak");
-    public static final SoundEvent PLAYER_HURT = register("entity.player.hurt");
-    public static final SoundEvent GENERIC_HURT = register("entity.generic.hurt");
-    public static final SoundEvent GENERIC_DEATH = register("entity.generic.death");
-    public static final SoundEvent ITEM_BREAK = register("entity.item.break");
     public static final SoundEvent WOOL_BREAK = register("block.wool.break");
     public static final SoundEvent WOOL_STEP = register("block.wool.step");
     public static final SoundEvent WOOL_PLACE = register("block.wool.place");

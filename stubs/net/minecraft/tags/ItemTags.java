@@ -8,8 +8,6 @@ import net.minecraft.world.item.Item;
 public final class ItemTags {
     public static final TagKey<Item> SWORDS = bind("swords");
     public static final TagKey<Item> AXES = bind("axes");
-    public static final TagKey<Item> PICKAXES = bind("pickaxes");
-    public static final TagKey<Item> WOOL = bind("wool");
 
     private ItemTags() {
     }

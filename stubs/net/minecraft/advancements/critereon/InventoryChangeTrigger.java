@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's InventoryChangeTrigger: fires when the player holds all of some items.
 package net.minecraft.advancements.critereon;
 
-import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.advancements.Criterion;

@@ -19,14 +19,10 @@ import net.minecraft.world.level.block.Block;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
     protected final Set<Item> explosionResistant;
-    protected final FeatureFlagSet enabledFeatures;
-    protected final HolderLookup.Provider registries;
     private final Map<ResourceLocation, JsonObject> map = new LinkedHashMap<>();
 
     protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures, HolderLookup.Provider registries) {
         this.explosionResistant = explosionResistant;
-        this.enabledFeatures = enabledFeatures;
-        this.registries = registries;
     }
 
     protected abstract void generate();

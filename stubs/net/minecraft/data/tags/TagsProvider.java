@@ -28,8 +28,6 @@ public abstract class TagsProvider<T> implements DataProvider {
     protected final PackOutput.PathProvider pathProvider;
     protected final ResourceKey<? extends Registry<T>> registryKey;
     protected final String modId;
-    @Nullable
-    protected final ExistingFileHelper existingFileHelper;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
     private final Map<ResourceLocation, TagAppender<T>> builders = new LinkedHashMap<>();
     private final CompletableFuture<TagLookup<T>> contents = new CompletableFuture<>();
@@ -40,7 +38,6 @@ public abstract class TagsProvider<T> implements DataProvider {
         this.registryKey = registryKey;
         this.lookupProvider = lookupProvider;
         this.modId = modId;
-        this.existingFileHelper = existingFileHelper;
     }
 
     protected abstract void addTags(HolderLookup.Provider provider);

@@ -21,8 +21,6 @@ public interface Component {
 
     MutableComponent copy();
 
-    MutableComponent plainCopy();
-
     static MutableComponent literal(String text) {
         return new MutableComponent(text, null, new Object[0]);
     }

@@ -72,7 +72,11 @@ public class MutableComponent implements Component {
     }
 
     public MutableComponent withStyle(ChatFormatting... formats) {
-        return setStyle(style.applyFormats(formats));
+        Style result = style;
+        for (ChatFormatting format : formats) {
+            result = result.applyFormat(format);
+        }
+        return setStyle(result);
     }
 
     public MutableComponent withColor(int rgb) {
@@ -89,13 +93,8 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public MutableComponent plainCopy() {
-        return new MutableComponent(text, key, args);
-    }
-
-    @Override
     public MutableComponent copy() {
-        MutableComponent copy = plainCopy().setStyle(style);
+        MutableComponent copy = new MutableComponent(text, key, args).setStyle(style);
         copy.siblings.addAll(siblings);
         return copy;
     }

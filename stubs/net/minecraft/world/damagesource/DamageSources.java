@@ -5,7 +5,6 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
@@ -29,10 +28,6 @@ public class DamageSources {
 
     public DamageSource onFire() {
         return source(DamageTypes.ON_FIRE, null, null);
-    }
-
-    public DamageSource mobAttack(LivingEntity attacker) {
-        return source(DamageTypes.MOB_ATTACK, attacker, attacker);
     }
 
     public DamageSource playerAttack(Player attacker) {

@@ -280,8 +280,4 @@ public class Entity {
     public <T> void setData(Supplier<AttachmentType<T>> type, T value) {
         setData(type.get(), value);
     }
-
-    public boolean hasData(AttachmentType<?> type) {
-        return attachments.containsKey(type);
-    }
 }

@@ -12,17 +12,13 @@ public class EntityType<T extends Entity> {
     public static final EntityType<LivingEntity> ZOMBIE = register("zombie", Builder.of(LivingEntity::new, MobCategory.MONSTER).sized(0.6f, 1.95f));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
-    private final int clientTrackingRange;
 
-    public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, int clientTrackingRange) {
+    public EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
-        this.clientTrackingRange = clientTrackingRange;
     }
 
     private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
@@ -35,20 +31,12 @@ public class EntityType<T extends Entity> {
         return factory.create(this, level);
     }
 
-    public MobCategory getCategory() {
-        return category;
-    }
-
     public float getWidth() {
         return width;
     }
 
     public float getHeight() {
         return height;
-    }
-
-    public int clientTrackingRange() {
-        return clientTrackingRange;
     }
 
     public String getDescriptionId() {
@@ -64,22 +52,19 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6f;
         private float height = 1.8f;
-        private int clientTrackingRange = 5;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public static <T extends Entity> Builder<T> createNothing(MobCategory category) {
-            return new Builder<>((type, level) -> null, category);
+            return new Builder<>((type, level) -> null);
         }
 
         public Builder<T> sized(float width, float height) {
@@ -88,13 +73,13 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
+        // How far clients track the entity; nothing is sent over a network here.
         public Builder<T> clientTrackingRange(int range) {
-            this.clientTrackingRange = range;
             return this;
         }
 
         public EntityType<T> build(String id) {
-            return new EntityType<>(factory, category, width, height, clientTrackingRange);
+            return new EntityType<>(factory, width, height);
         }
     }
 }

@@ -41,8 +41,8 @@ public class LivingEntity extends Entity {
 
     public LivingEntity(EntityType<?> type, Level level) {
         super(type, level);
+        // Touching Attributes registers the vanilla ones; then every registered attribute, the libraries' too, is carried.
         Attributes.MAX_HEALTH.value();
-        // Every registered attribute, vanilla and the libraries' alike.
         BuiltInRegistries.ATTRIBUTE.holders().forEach(attributes::register);
         health = getMaxHealth();
     }
@@ -153,10 +153,6 @@ public class LivingEntity extends Entity {
 
     public ItemStack getMainHandItem() {
         return getItemInHand(InteractionHand.MAIN_HAND);
-    }
-
-    public ItemStack getOffhandItem() {
-        return getItemInHand(InteractionHand.OFF_HAND);
     }
 
     @Override

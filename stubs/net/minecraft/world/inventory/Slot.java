@@ -14,10 +14,6 @@ public class Slot {
         return stack;
     }
 
-    public boolean hasItem() {
-        return !stack.isEmpty();
-    }
-
     public void set(ItemStack stack) {
         this.stack = stack;
     }

@@ -71,10 +71,6 @@ public class Item implements ItemLike {
         return "item." + id.getNamespace() + "." + id.getPath().replace('/', '.');
     }
 
-    public Component getName(ItemStack stack) {
-        return Component.translatable(getDescriptionId());
-    }
-
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.pass(player.getItemInHand(hand));
     }
@@ -95,10 +91,6 @@ public class Item implements ItemLike {
 
     // The item on the cursor is clicked onto this stack's slot.
     public boolean overrideOtherStackedOnMe(ItemStack stack, ItemStack other, Slot slot, ClickAction action, Player player, SlotAccess access) {
-        return false;
-    }
-
-    public boolean overrideStackedOnOther(ItemStack stack, Slot slot, ClickAction action, Player player) {
         return false;
     }
 

@@ -5,23 +5,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ItemCooldowns {
-    private final Map<Item, int[]> cooldowns = new HashMap<>();
+    // The tick of this tracker each cooldown ends on.
+    private final Map<Item, Integer> cooldowns = new HashMap<>();
     private int tickCount;
 
     public boolean isOnCooldown(Item item) {
-        return getCooldownPercent(item, 0) > 0;
-    }
-
-    // int[]{start, end} in this tracker's ticks.
-    public float getCooldownPercent(Item item, float partialTicks) {
-        int[] cooldown = cooldowns.get(item);
-        if (cooldown == null) return 0;
-        float remaining = cooldown[1] - (tickCount + partialTicks);
-        return remaining <= 0 ? 0 : remaining / (cooldown[1] - cooldown[0]);
+        return cooldowns.getOrDefault(item, 0) > tickCount;
     }
 
     public void addCooldown(Item item, int ticks) {
-        cooldowns.put(item, new int[]{tickCount, tickCount + ticks});
+        cooldowns.put(item, tickCount + ticks);
     }
 
     public void removeCooldown(Item item) {
@@ -30,6 +23,6 @@ public class ItemCooldowns {
 
     public void tick() {
         tickCount++;
-        cooldowns.values().removeIf(cooldown -> cooldown[1] <= tickCount);
+        cooldowns.values().removeIf(end -> end <= tickCount);
     }
 }

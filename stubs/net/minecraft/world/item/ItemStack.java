@@ -14,7 +14,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -183,16 +182,8 @@ public final class ItemStack {
         if (!isEmpty()) getItem().inventoryTick(this, level, entity, slot, selected);
     }
 
-    public Component getHoverName() {
-        return getItem().getName(this);
-    }
-
-    public static boolean isSameItem(ItemStack a, ItemStack b) {
-        return a.getItem() == b.getItem();
-    }
-
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
-        return isSameItem(a, b) && a.components.equals(b.components);
+        return a.getItem() == b.getItem() && a.components.equals(b.components);
     }
 
     public static boolean matches(ItemStack a, ItemStack b) {

@@ -7,21 +7,11 @@ import net.minecraft.core.Direction;
 public class BlockHitResult extends HitResult {
     private final Direction direction;
     private final BlockPos blockPos;
-    private final boolean miss;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        this(location, direction, blockPos, false, inside);
-    }
-
-    private BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean miss, boolean inside) {
         super(location);
         this.direction = direction;
         this.blockPos = blockPos;
-        this.miss = miss;
-    }
-
-    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos blockPos) {
-        return new BlockHitResult(location, direction, blockPos, true, false);
     }
 
     public BlockPos getBlockPos() {
@@ -34,6 +24,6 @@ public class BlockHitResult extends HitResult {
 
     @Override
     public Type getType() {
-        return miss ? Type.MISS : Type.BLOCK;
+        return Type.BLOCK;
     }
 }

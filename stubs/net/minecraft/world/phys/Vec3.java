@@ -34,18 +34,6 @@ public class Vec3 {
         return new Vec3(-Math.sin(w) * horizontal, -Math.sin(p), Math.cos(w) * horizontal);
     }
 
-    public double x() {
-        return x;
-    }
-
-    public double y() {
-        return y;
-    }
-
-    public double z() {
-        return z;
-    }
-
     public Vec3 add(double dx, double dy, double dz) {
         return new Vec3(x + dx, y + dy, z + dz);
     }
@@ -63,11 +51,7 @@ public class Vec3 {
     }
 
     public Vec3 scale(double factor) {
-        return multiply(factor, factor, factor);
-    }
-
-    public Vec3 multiply(double fx, double fy, double fz) {
-        return new Vec3(x * fx, y * fy, z * fz);
+        return new Vec3(x * factor, y * factor, z * factor);
     }
 
     // Near-zero vectors normalize to zero rather than to NaN.

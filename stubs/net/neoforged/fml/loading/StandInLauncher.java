@@ -43,12 +43,12 @@ public final class StandInLauncher {
     // Mods are looked for in this package tree of the classpath, as the host's scan of the mod jar would.
     private static final String SCAN_ROOT = "com/branefen";
     private static StandInLauncher booted;
+    private static RuntimeException bootFailure;
 
     static {
         // The event bus logs through log4j, whose backend is not on the classpath; this keeps it quiet.
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
     }
-    private static RuntimeException bootFailure;
 
     public final IEventBus modBus;
     public final List<String> modIds = new ArrayList<>();

@@ -1,19 +1,13 @@
 // Stand-in for NeoForge's AttachmentType: a kind of data attached to entities, created from its default when first read.
 package net.neoforged.neoforge.attachment;
 
-import com.mojang.serialization.Codec;
-
 import java.util.function.Supplier;
 
 public class AttachmentType<T> {
     private final Supplier<T> defaultValue;
-    private final Codec<T> codec;
-    private final boolean copyOnDeath;
 
-    private AttachmentType(Builder<T> builder) {
-        this.defaultValue = builder.defaultValue;
-        this.codec = builder.codec;
-        this.copyOnDeath = builder.copyOnDeath;
+    private AttachmentType(Supplier<T> defaultValue) {
+        this.defaultValue = defaultValue;
     }
 
     public static <T> Builder<T> builder(Supplier<T> defaultValue) {
@@ -24,35 +18,15 @@ public class AttachmentType<T> {
         return defaultValue.get();
     }
 
-    public Codec<T> codec() {
-        return codec;
-    }
-
-    public boolean copyOnDeath() {
-        return copyOnDeath;
-    }
-
     public static class Builder<T> {
         private final Supplier<T> defaultValue;
-        private Codec<T> codec;
-        private boolean copyOnDeath;
 
         private Builder(Supplier<T> defaultValue) {
             this.defaultValue = defaultValue;
         }
 
-        public Builder<T> serialize(Codec<T> codec) {
-            this.codec = codec;
-            return this;
-        }
-
-        public Builder<T> copyOnDeath() {
-            this.copyOnDeath = true;
-            return this;
-        }
-
         public AttachmentType<T> build() {
-            return new AttachmentType<>(this);
+            return new AttachmentType<>(defaultValue);
         }
     }
 }

@@ -33,10 +33,10 @@ public class MalumParticleEffectTypes {
         }
 
         public class SlashEffect {
-            private Entity origin;
-            private MalumNetworkedParticleEffectColorData color;
-            private float upwardOffset, forwardOffset, rotation;
-            private boolean mirrored;
+            public Entity origin;
+            public MalumNetworkedParticleEffectColorData color;
+            public float upwardOffset, forwardOffset, rotation;
+            public boolean mirrored;
 
             public SlashEffect originatesFrom(Entity origin) {
                 this.origin = origin;

@@ -28,20 +28,15 @@ public abstract class Projectile extends Entity {
         return owner;
     }
 
-    public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
-        Vec3 direction = new Vec3(x, y, z).normalize().add(
-                random.nextGaussian() * 0.0075 * inaccuracy, random.nextGaussian() * 0.0075 * inaccuracy, random.nextGaussian() * 0.0075 * inaccuracy);
-        setDeltaMovement(direction.scale(velocity));
-        setYRot((float) Math.toDegrees(Math.atan2(-direction.x, direction.z)));
-        setXRot((float) Math.toDegrees(-Math.atan2(direction.y, direction.horizontalDistance())));
-    }
-
-    // Shoots along the shooter's pitch and yaw (the pitch shifted by zOffset), adding the shooter's own motion.
+    // Shoots along the given pitch (shifted by zOffset) and yaw, spread by inaccuracy, adding the shooter's own motion.
     public void shootFromRotation(Entity shooter, float xRot, float yRot, float zOffset, float velocity, float inaccuracy) {
-        Vec3 direction = calculateViewVector(xRot + zOffset, yRot);
-        shoot(direction.x, direction.y, direction.z, velocity, inaccuracy);
+        double spread = 0.0075 * inaccuracy;
+        Vec3 direction = calculateViewVector(xRot + zOffset, yRot)
+                .add(random.nextGaussian() * spread, random.nextGaussian() * spread, random.nextGaussian() * spread);
+        setYRot(yRot);
+        setXRot(xRot);
         Vec3 motion = shooter.getDeltaMovement();
-        setDeltaMovement(getDeltaMovement().add(motion.x, shooter.onGround() ? 0 : motion.y, motion.z));
+        setDeltaMovement(direction.normalize().scale(velocity).add(motion.x, shooter.onGround() ? 0 : motion.y, motion.z));
     }
 
     protected boolean canHitEntity(Entity target) {

@@ -15,25 +15,18 @@ public class BlockPlaceContext {
     private final Level level;
     @Nullable
     private final Player player;
-    private final InteractionHand hand;
     private final ItemStack itemStack;
     private final BlockHitResult hitResult;
 
     public BlockPlaceContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
         this.level = level;
         this.player = player;
-        this.hand = hand;
         this.itemStack = itemStack;
         this.hitResult = hitResult;
     }
 
     public Level getLevel() {
         return level;
-    }
-
-    @Nullable
-    public Player getPlayer() {
-        return player;
     }
 
     public ItemStack getItemInHand() {

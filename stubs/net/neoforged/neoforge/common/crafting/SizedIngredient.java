@@ -1,10 +1,9 @@
-// Stand-in for NeoForge's SizedIngredient: an ingredient with a count, written as the ingredient's JSON plus "count".
+// Stand-in for NeoForge's SizedIngredient: an item ingredient with a count, written as the ingredient's JSON plus "count".
 package net.neoforged.neoforge.common.crafting;
 
 import com.google.gson.JsonObject;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.data.recipes.RecipeBuilder;
 import net.minecraft.world.level.ItemLike;
 
 public final class SizedIngredient {
@@ -23,17 +22,8 @@ public final class SizedIngredient {
         return new SizedIngredient(item, count);
     }
 
-    public Ingredient ingredient() {
-        return Ingredient.of(item);
-    }
-
-    public int count() {
-        return count;
-    }
-
     public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("item", BuiltInRegistries.ITEM.getKey(item.asItem()).toString());
+        JsonObject json = RecipeBuilder.itemIngredient(item);
         json.addProperty("count", count);
         return json;
     }

@@ -17,13 +17,11 @@ import net.minecraft.sounds.SoundEvent;
 public abstract class SoundDefinitionsProvider implements DataProvider {
     private final PackOutput output;
     private final String modId;
-    protected final ExistingFileHelper helper;
     private final Map<String, SoundDefinition> sounds = new LinkedHashMap<>();
 
     protected SoundDefinitionsProvider(PackOutput output, String modId, ExistingFileHelper helper) {
         this.output = output;
         this.modId = modId;
-        this.helper = helper;
     }
 
     public abstract void registerSounds();

@@ -36,6 +36,7 @@ public abstract class AbstractBoltProjectileEntity extends ThrowableItemProjecti
     public int age;
     public boolean fadingAway;
     public int fadingTimer;
+    private Vec3 impactPosition;
 
     public AbstractBoltProjectileEntity(EntityType<? extends AbstractBoltProjectileEntity> type, Level level) {
         super(type, level);
@@ -88,9 +89,11 @@ public abstract class AbstractBoltProjectileEntity extends ThrowableItemProjecti
             }
             Vec3 motion = getDeltaMovement();
             super.tick();
-            // Bolts keep their speed; the throwable's drag does not apply to them.
+            // Bolts keep their speed; the throwable's drag does not apply to them. A bolt that hit stays where it hit.
             if (!fadingAway) {
                 setDeltaMovement(motion);
+            } else if (impactPosition != null) {
+                setPos(impactPosition);
             }
         }
         if (level().isClientSide) {
@@ -134,18 +137,19 @@ public abstract class AbstractBoltProjectileEntity extends ThrowableItemProjecti
             target.invulnerableTime = 0;
             target.hurt(DamageTypeHelper.create(level(), DamageTypes.MAGIC, this, owner == null ? this : owner), magicDamage);
         }
-        impact();
+        impact(result.getLocation());
     }
 
     @Override
     protected void onHitBlock(BlockHitResult result) {
         super.onHitBlock(result);
-        impact();
+        impact(result.getLocation());
     }
 
-    private void impact() {
+    private void impact(Vec3 location) {
+        impactPosition = location;
         if (level() instanceof ServerLevel serverLevel) {
-            getImpactParticleEffect().createEffect(position()).color(getImpactParticleColor())
+            getImpactParticleEffect().createEffect(location).color(getImpactParticleColor())
                     .customData(new BoltImpactParticleEffect.BoltImpactData(getDeltaMovement())).spawn(serverLevel);
         }
         fadingAway = true;

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's AttributeInstance: base value plus modifiers by id, computing the value.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -31,10 +29,6 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public Collection<AttributeModifier> getModifiers() {
-        return Collections.unmodifiableCollection(modifiers.values());
-    }
-
     public AttributeModifier getModifier(ResourceLocation id) {
         return modifiers.get(id);
     }
@@ -48,10 +42,6 @@ public class AttributeInstance {
             throw new IllegalArgumentException("Modifier is already applied on this attribute: " + modifier.id());
         }
         modifiers.put(modifier.id(), modifier);
-    }
-
-    public void addPermanentModifier(AttributeModifier modifier) {
-        addTransientModifier(modifier);
     }
 
     public boolean removeModifier(ResourceLocation id) {

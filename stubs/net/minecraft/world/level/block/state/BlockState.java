@@ -12,7 +12,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -61,10 +60,6 @@ public final class BlockState {
     // Negative for blocks that cannot be broken.
     public float getDestroySpeed(Level level, BlockPos pos) {
         return block.properties().destroyTime();
-    }
-
-    public SoundType getSoundType() {
-        return block.properties().soundType();
     }
 
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) {

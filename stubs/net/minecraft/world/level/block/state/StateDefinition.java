@@ -10,20 +10,14 @@ import java.util.function.BiFunction;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-    private final List<Property<?>> properties;
     private final S any;
 
-    private StateDefinition(List<Property<?>> properties, S any) {
-        this.properties = List.copyOf(properties);
+    private StateDefinition(S any) {
         this.any = any;
     }
 
     public S any() {
         return any;
-    }
-
-    public List<Property<?>> getProperties() {
-        return properties;
     }
 
     public static class Builder<O, S> {
@@ -44,7 +38,7 @@ public class StateDefinition<O, S> {
             for (Property<?> property : properties) {
                 values.put(property, property.getPossibleValues().get(0));
             }
-            return new StateDefinition<>(properties, factory.apply(owner, values));
+            return new StateDefinition<>(factory.apply(owner, values));
         }
     }
 }

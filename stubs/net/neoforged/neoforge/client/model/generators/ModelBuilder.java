@@ -29,11 +29,6 @@ public abstract class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile 
         return self();
     }
 
-    public T texture(String key, String texture) {
-        textures.put(key, texture.startsWith("#") ? texture : ResourceLocation.parse(texture).toString());
-        return self();
-    }
-
     public T texture(String key, ResourceLocation texture) {
         textures.put(key, texture.toString());
         return self();

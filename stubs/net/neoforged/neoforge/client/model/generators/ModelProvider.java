@@ -55,16 +55,12 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
         return ResourceLocation.withDefaultNamespace(name);
     }
 
-    public T withExistingParent(String name, String parent) {
-        return withExistingParent(name, mcLoc(parent));
-    }
-
     public T withExistingParent(String name, ResourceLocation parent) {
         return getBuilder(name).parent(getExistingFile(parent));
     }
 
     public T cubeAll(String name, ResourceLocation texture) {
-        return withExistingParent(name, BLOCK_FOLDER + "/cube_all").texture("all", texture);
+        return withExistingParent(name, mcLoc(BLOCK_FOLDER + "/cube_all")).texture("all", texture);
     }
 
     public ModelFile.ExistingModelFile getExistingFile(ResourceLocation path) {

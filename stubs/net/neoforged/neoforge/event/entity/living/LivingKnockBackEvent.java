@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LivingKnockBackEvent: posted before knockback moves an entity; strength and ratios may change.
+// Stand-in for NeoForge's LivingKnockBackEvent: posted before knockback moves an entity; the strength may change.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -6,17 +6,15 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public class LivingKnockBackEvent extends LivingEvent implements ICancellableEvent {
     private final float originalStrength;
-    private final double originalRatioX;
-    private final double originalRatioZ;
+    private final double ratioX;
+    private final double ratioZ;
     private float strength;
-    private double ratioX;
-    private double ratioZ;
 
     public LivingKnockBackEvent(LivingEntity target, float strength, double ratioX, double ratioZ) {
         super(target);
         this.originalStrength = this.strength = strength;
-        this.originalRatioX = this.ratioX = ratioX;
-        this.originalRatioZ = this.ratioZ = ratioZ;
+        this.ratioX = ratioX;
+        this.ratioZ = ratioZ;
     }
 
     public float getStrength() {
@@ -31,27 +29,11 @@ public class LivingKnockBackEvent extends LivingEvent implements ICancellableEve
         return ratioX;
     }
 
-    public void setRatioX(double ratioX) {
-        this.ratioX = ratioX;
-    }
-
     public double getRatioZ() {
         return ratioZ;
     }
 
-    public void setRatioZ(double ratioZ) {
-        this.ratioZ = ratioZ;
-    }
-
     public float getOriginalStrength() {
         return originalStrength;
-    }
-
-    public double getOriginalRatioX() {
-        return originalRatioX;
-    }
-
-    public double getOriginalRatioZ() {
-        return originalRatioZ;
     }
 }
