@@ -179,13 +179,13 @@ public class RunicWeaponItem extends LodestoneSwordItem implements ParticleEmitt
     }
 
     /**
-     * Passives run only while this very stack is in the holder's main hand. Swapping to an item
-     * that is not a runic tool strips them (RuntimeEvents).
+     * Every socketed rune's passive runs each tick; those bound to the main hand check it
+     * themselves. Swapping to an item that is not a runic tool strips them (RuntimeEvents).
      */
     @Override
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
         super.inventoryTick(stack, level, entity, slotId, isSelected);
-        if (!(entity instanceof LivingEntity living) || living.getMainHandItem() != stack) return;
+        if (!(entity instanceof LivingEntity living)) return;
         RuneDataComponent data = stack.get(ArmaDataComponentRegistry.RUNES);
         if (data == null) return;
 
