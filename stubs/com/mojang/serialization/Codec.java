@@ -46,14 +46,6 @@ public interface Codec<A> {
         throw new IllegalStateException("Not a string: " + json);
     });
 
-    default DataResult<JsonElement> encodeStart(JsonOps ops, A value) {
-        try {
-            return DataResult.success(encode(value));
-        } catch (RuntimeException e) {
-            return DataResult.error(String.valueOf(e.getMessage()));
-        }
-    }
-
     default DataResult<A> parse(JsonOps ops, JsonElement json) {
         try {
             return DataResult.success(decode(json));

@@ -76,11 +76,6 @@ public class Registry<T> implements Iterable<T> {
         return holder == null ? null : holder.key().location();
     }
 
-    public Holder<T> wrapAsHolder(T value) {
-        Holder.Reference<T> holder = byValue.get(value);
-        return holder != null ? holder : Holder.direct(value);
-    }
-
     public boolean containsKey(ResourceLocation id) {
         return byId.containsKey(id);
     }

@@ -33,10 +33,6 @@ public interface RegistryAccess extends HolderLookup.Provider {
         return Optional.ofNullable(BuiltInRegistries.byKey(key));
     }
 
-    default <T> Registry<T> registryOrThrow(ResourceKey<? extends Registry<T>> key) {
-        return registry(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key.location()));
-    }
-
     @Override
     default <T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<T>> key) {
         return registry(key).map(Registry::asLookup);

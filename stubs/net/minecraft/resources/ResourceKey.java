@@ -30,10 +30,6 @@ public final class ResourceKey<T> {
         return registryName;
     }
 
-    public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) {
-        return registryName.equals(registryKey.location());
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ResourceKey<?> other && registryName.equals(other.registryName) && location.equals(other.location);

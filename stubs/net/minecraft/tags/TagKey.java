@@ -21,10 +21,6 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
         return new TagKey<>(registry, location);
     }
 
-    public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) {
-        return registry.equals(registryKey);
-    }
-
     public boolean contains(ResourceLocation id) {
         return values().contains(id);
     }

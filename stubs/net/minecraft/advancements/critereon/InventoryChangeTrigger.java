@@ -4,7 +4,6 @@ package net.minecraft.advancements.critereon;
 import java.util.List;
 
 import net.minecraft.advancements.Criterion;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public class InventoryChangeTrigger {
@@ -14,10 +13,6 @@ public class InventoryChangeTrigger {
     public record TriggerInstance(List<ItemLike> items) {
         public static Criterion<TriggerInstance> hasItems(ItemLike... items) {
             return new Criterion<>(ID, new TriggerInstance(List.of(items)));
-        }
-
-        public List<Item> resolvedItems() {
-            return items.stream().map(ItemLike::asItem).toList();
         }
     }
 }

@@ -24,10 +24,6 @@ public class RenderType {
         return CUTOUT;
     }
 
-    public static RenderType entityTranslucent(ResourceLocation texture) {
-        return new RenderType("entity_translucent", texture);
-    }
-
     public static RenderType entityTranslucentEmissive(ResourceLocation texture) {
         return new RenderType("entity_translucent_emissive", texture);
     }

@@ -9,8 +9,4 @@ public class ServerPlayer extends Player {
     public ServerPlayer(ServerLevel level, UUID uuid, String name) {
         super(level, uuid, name);
     }
-
-    public ServerLevel serverLevel() {
-        return (ServerLevel) level();
-    }
 }

@@ -17,10 +17,6 @@ public class ItemCooldowns {
         cooldowns.put(item, tickCount + ticks);
     }
 
-    public void removeCooldown(Item item) {
-        cooldowns.remove(item);
-    }
-
     public void tick() {
         tickCount++;
         cooldowns.values().removeIf(end -> end <= tickCount);

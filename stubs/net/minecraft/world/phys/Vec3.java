@@ -72,10 +72,6 @@ public class Vec3 {
         return Math.sqrt(lengthSqr());
     }
 
-    public double horizontalDistance() {
-        return Math.sqrt(x * x + z * z);
-    }
-
     public double distanceToSqr(double px, double py, double pz) {
         double dx = px - x;
         double dy = py - y;

@@ -45,10 +45,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
         return holder;
     }
 
-    public boolean isBound() {
-        return holder != null || BuiltInRegistries.byKey(registryKey).containsKey(key.location());
-    }
-
     public ResourceLocation getId() {
         return key.location();
     }

@@ -70,10 +70,6 @@ public class DeferredRegister<T> {
         return Collections.unmodifiableSet(entries.keySet());
     }
 
-    public ResourceKey<? extends Registry<T>> getRegistryKey() {
-        return registryKey;
-    }
-
     public String getNamespace() {
         return namespace;
     }

@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.world.entity.Entity;
 
 @FunctionalInterface
@@ -10,8 +9,5 @@ public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 
     class Context {
-        public EntityModelSet getModelSet() {
-            return Minecraft.getInstance().getEntityModels();
-        }
     }
 }

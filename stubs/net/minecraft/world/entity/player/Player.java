@@ -103,10 +103,6 @@ public class Player extends LivingEntity {
         receivedMessages.add(message);
     }
 
-    public void sendSystemMessage(Component message) {
-        receivedMessages.add(message);
-    }
-
     // The player stays in the level; only curios whose drop rule says so leave it.
     @Override
     protected void dropAllDeathLoot(DamageSource source) {

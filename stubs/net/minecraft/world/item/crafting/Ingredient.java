@@ -22,10 +22,6 @@ public class Ingredient implements Predicate<ItemStack> {
         return new Ingredient(items);
     }
 
-    public ItemStack[] getItems() {
-        return Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new);
-    }
-
     @Override
     public boolean test(@Nullable ItemStack stack) {
         return stack != null && !stack.isEmpty() && Arrays.stream(items).anyMatch(item -> stack.is(item.asItem()));

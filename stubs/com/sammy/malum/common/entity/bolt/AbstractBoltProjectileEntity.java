@@ -173,9 +173,5 @@ public abstract class AbstractBoltProjectileEntity extends ThrowableItemProjecti
                 points.remove(0);
             }
         }
-
-        public List<Vec3> getTrailPoints() {
-            return points;
-        }
     }
 }

@@ -17,14 +17,6 @@ public class LayerDefinition {
         return new LayerDefinition(mesh, texWidth, texHeight);
     }
 
-    public int texWidth() {
-        return texWidth;
-    }
-
-    public int texHeight() {
-        return texHeight;
-    }
-
     public ModelPart bakeRoot() {
         return mesh.getRoot().bake(texWidth, texHeight);
     }

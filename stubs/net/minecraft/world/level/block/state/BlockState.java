@@ -24,10 +24,6 @@ public final class BlockState {
         this.values = Map.copyOf(values);
     }
 
-    public Block getBlock() {
-        return block;
-    }
-
     public boolean is(Block block) {
         return this.block == block;
     }

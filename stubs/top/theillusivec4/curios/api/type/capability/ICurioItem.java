@@ -25,7 +25,4 @@ public interface ICurioItem {
         addAttributeModifiers(map, slotContext, stack);
         return map;
     }
-
-    default void curioTick(SlotContext slotContext, ItemStack stack) {
-    }
 }

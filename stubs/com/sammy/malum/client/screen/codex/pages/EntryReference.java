@@ -3,7 +3,6 @@ package com.sammy.malum.client.screen.codex.pages;
 
 import com.sammy.malum.client.screen.codex.BookEntry;
 
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public class EntryReference {
@@ -13,9 +12,5 @@ public class EntryReference {
     public EntryReference(ItemLike icon, BookEntry entry) {
         this.icon = icon;
         this.entry = entry;
-    }
-
-    public Item getIcon() {
-        return icon.asItem();
     }
 }
