@@ -46,14 +46,6 @@ public interface Codec<A> {
         throw new IllegalStateException("Not a string: " + json);
     });
 
-    default DataResult<A> parse(JsonOps ops, JsonElement json) {
-        try {
-            return DataResult.success(decode(json));
-        } catch (RuntimeException e) {
-            return DataResult.error(String.valueOf(e.getMessage()));
-        }
-    }
-
     default Codec<List<A>> listOf() {
         return of(list -> {
             JsonArray array = new JsonArray();
@@ -76,5 +68,4 @@ public interface Codec<A> {
     default MapCodec<A> fieldOf(String name) {
         return MapCodec.of(name, this);
     }
-
 }

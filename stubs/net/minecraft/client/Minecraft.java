@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's client: one instance holding the client level, the local player and the entity models.
+// Stand-in for Minecraft's client: one instance holding the client level and the entity models.
 package net.minecraft.client;
 
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.AbstractClientPlayer;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public ClientLevel level;
-    public AbstractClientPlayer player;
     private final EntityModelSet entityModels = new EntityModelSet();
 
     public static Minecraft getInstance() {

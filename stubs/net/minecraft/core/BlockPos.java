@@ -37,16 +37,8 @@ public class BlockPos {
         return z;
     }
 
-    public BlockPos offset(int dx, int dy, int dz) {
-        return new BlockPos(x + dx, y + dy, z + dz);
-    }
-
-    public BlockPos relative(Direction direction, int distance) {
-        return offset(direction.getStepX() * distance, direction.getStepY() * distance, direction.getStepZ() * distance);
-    }
-
     public BlockPos relative(Direction direction) {
-        return relative(direction, 1);
+        return new BlockPos(x + direction.getStepX(), y + direction.getStepY(), z + direction.getStepZ());
     }
 
     @Override

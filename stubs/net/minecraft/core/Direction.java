@@ -53,12 +53,8 @@ public enum Direction {
         };
     }
 
-    public String getName() {
-        return name().toLowerCase(Locale.ROOT);
-    }
-
     @Override
     public String toString() {
-        return getName();
+        return name().toLowerCase(Locale.ROOT);
     }
 }

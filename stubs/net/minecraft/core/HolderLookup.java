@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
 
@@ -13,16 +12,10 @@ public interface HolderLookup<T> {
         return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
     }
 
-    Stream<Holder.Reference<T>> listElements();
-
-    interface RegistryLookup<T> extends HolderLookup<T> {
-        ResourceKey<? extends Registry<T>> key();
-    }
-
     interface Provider {
-        <T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<T>> registryKey);
+        <T> Optional<HolderLookup<T>> lookup(ResourceKey<? extends Registry<T>> registryKey);
 
-        default <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<T>> registryKey) {
+        default <T> HolderLookup<T> lookupOrThrow(ResourceKey<? extends Registry<T>> registryKey) {
             return this.<T>lookup(registryKey).orElseThrow(() -> new IllegalStateException("Registry " + registryKey.location() + " not found"));
         }
     }

@@ -84,36 +84,17 @@ public class Registry<T> implements Iterable<T> {
         return Collections.unmodifiableSet(byId.keySet());
     }
 
-    public Stream<T> stream() {
-        return byId.values().stream().map(Holder.Reference::value);
-    }
-
     public Stream<Holder.Reference<T>> holders() {
         return byId.values().stream();
     }
 
     @Override
     public Iterator<T> iterator() {
-        return stream().iterator();
+        return holders().map(Holder.Reference::value).iterator();
     }
 
-    public HolderLookup.RegistryLookup<T> asLookup() {
-        return new HolderLookup.RegistryLookup<>() {
-            @Override
-            public ResourceKey<? extends Registry<T>> key() {
-                return key;
-            }
-
-            @Override
-            public Optional<Holder.Reference<T>> get(ResourceKey<T> resourceKey) {
-                return getHolder(resourceKey);
-            }
-
-            @Override
-            public Stream<Holder.Reference<T>> listElements() {
-                return holders();
-            }
-        };
+    public HolderLookup<T> asLookup() {
+        return this::getHolder;
     }
 
     @Override

@@ -34,7 +34,7 @@ public interface RegistryAccess extends HolderLookup.Provider {
     }
 
     @Override
-    default <T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<T>> key) {
+    default <T> Optional<HolderLookup<T>> lookup(ResourceKey<? extends Registry<T>> key) {
         return registry(key).map(Registry::asLookup);
     }
 }

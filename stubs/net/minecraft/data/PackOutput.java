@@ -12,10 +12,6 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path getOutputFolder() {
-        return outputFolder;
-    }
-
     public Path getOutputFolder(Target target) {
         return outputFolder.resolve(target.directory);
     }
@@ -45,11 +41,7 @@ public class PackOutput {
         }
 
         public Path json(ResourceLocation id) {
-            return file(id, "json");
-        }
-
-        public Path file(ResourceLocation id, String extension) {
-            return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + "." + extension);
+            return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + ".json");
         }
     }
 }

@@ -7,10 +7,6 @@ import java.util.Map;
 public class CompoundTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    public boolean contains(String key) {
-        return values.containsKey(key);
-    }
-
     public void remove(String key) {
         values.remove(key);
     }

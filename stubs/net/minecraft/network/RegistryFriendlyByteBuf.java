@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf: a FriendlyByteBuf that also carries the registries.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf: a FriendlyByteBuf for codecs that may name registry entries
+// (the registries are global here, so the buffer need not keep them).
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
@@ -6,14 +7,7 @@ import io.netty.buffer.ByteBuf;
 import net.minecraft.core.RegistryAccess;
 
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
-    private final RegistryAccess registryAccess;
-
     public RegistryFriendlyByteBuf(ByteBuf source, RegistryAccess registryAccess) {
         super(source);
-        this.registryAccess = registryAccess;
-    }
-
-    public RegistryAccess registryAccess() {
-        return registryAccess;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in host helper (not a Minecraft class): reads the data and asset JSON files from the classpath.
+// Stand-in for the host's resource loading (a helper, not a Minecraft class): reads the data and asset JSON files from the classpath.
 package net.minecraft.resources;
 
 import java.io.File;

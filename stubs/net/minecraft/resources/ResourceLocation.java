@@ -3,16 +3,9 @@ package net.minecraft.resources;
 
 import com.mojang.serialization.Codec;
 
-import io.netty.buffer.ByteBuf;
-
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-
 public final class ResourceLocation implements Comparable<ResourceLocation> {
     public static final String DEFAULT_NAMESPACE = "minecraft";
     public static final Codec<ResourceLocation> CODEC = Codec.STRING.xmap(ResourceLocation::parse, ResourceLocation::toString);
-    public static final StreamCodec<ByteBuf, ResourceLocation> STREAM_CODEC = StreamCodec.of(
-            (buf, id) -> FriendlyByteBuf.writeUtf(buf, id.toString()), buf -> parse(FriendlyByteBuf.readUtf(buf)));
 
     private final String namespace;
     private final String path;

@@ -27,12 +27,7 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
 
     // The member ids, nested tags expanded; a tag with no file is empty.
     public Set<ResourceLocation> values() {
-        Set<ResourceLocation> cached = LOADED.get(this);
-        if (cached == null) {
-            cached = Set.copyOf(load(new HashSet<>()));
-            LOADED.put(this, cached);
-        }
-        return cached;
+        return LOADED.computeIfAbsent(this, tag -> Set.copyOf(load(new HashSet<>())));
     }
 
     private Set<ResourceLocation> load(Set<ResourceLocation> visiting) {

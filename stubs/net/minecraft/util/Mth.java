@@ -2,8 +2,7 @@
 package net.minecraft.util;
 
 public final class Mth {
-    public static final float PI = (float) Math.PI;
-    public static final float DEG_TO_RAD = PI / 180f;
+    public static final float DEG_TO_RAD = (float) Math.PI / 180f;
 
     private Mth() {
     }
@@ -18,14 +17,6 @@ public final class Mth {
 
     public static int floor(double value) {
         return (int) Math.floor(value);
-    }
-
-    public static int clamp(int value, int min, int max) {
-        return Math.min(Math.max(value, min), max);
-    }
-
-    public static float clamp(float value, float min, float max) {
-        return value < min ? min : Math.min(value, max);
     }
 
     public static double clamp(double value, double min, double max) {
@@ -43,5 +34,4 @@ public final class Mth {
     public static float nextFloat(RandomSource random, float min, float max) {
         return min >= max ? min : random.nextFloat() * (max - min) + min;
     }
-
 }

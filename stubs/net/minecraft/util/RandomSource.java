@@ -14,16 +14,8 @@ public class RandomSource {
         return new RandomSource(new Random());
     }
 
-    public static RandomSource create(long seed) {
-        return new RandomSource(new Random(seed));
-    }
-
     public void setSeed(long seed) {
         random.setSeed(seed);
-    }
-
-    public int nextInt() {
-        return random.nextInt();
     }
 
     public int nextInt(int bound) {

@@ -14,10 +14,6 @@ public class InteractionResultHolder<T> {
         return result;
     }
 
-    public static <T> InteractionResultHolder<T> success(T object) {
-        return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
-    }
-
     public static <T> InteractionResultHolder<T> pass(T object) {
         return new InteractionResultHolder<>(InteractionResult.PASS, object);
     }

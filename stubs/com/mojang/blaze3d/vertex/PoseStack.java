@@ -28,10 +28,6 @@ public class PoseStack {
         mul(1, 0, 0, (float) x, 0, 1, 0, (float) y, 0, 0, 1, (float) z);
     }
 
-    public void scale(float x, float y, float z) {
-        mul(x, 0, 0, 0, 0, y, 0, 0, 0, 0, z, 0);
-    }
-
     public void rotateX(float rad) {
         float c = (float) Math.cos(rad), s = (float) Math.sin(rad);
         mul(1, 0, 0, 0, 0, c, -s, 0, 0, s, c, 0);

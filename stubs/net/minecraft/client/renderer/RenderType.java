@@ -28,14 +28,6 @@ public class RenderType {
         return new RenderType("entity_translucent_emissive", texture);
     }
 
-    public String name() {
-        return name;
-    }
-
-    public ResourceLocation texture() {
-        return texture;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof RenderType r && r.name.equals(name) && Objects.equals(r.texture, texture);

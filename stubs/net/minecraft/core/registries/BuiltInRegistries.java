@@ -7,7 +7,6 @@ import java.util.List;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
@@ -27,7 +26,6 @@ public final class BuiltInRegistries {
     public static final Registry<SoundEvent> SOUND_EVENT = registerRegistry(Registries.SOUND_EVENT);
     public static final Registry<MobEffect> MOB_EFFECT = registerRegistry(Registries.MOB_EFFECT);
     public static final Registry<Attribute> ATTRIBUTE = registerRegistry(Registries.ATTRIBUTE);
-    public static final Registry<ParticleType<?>> PARTICLE_TYPE = registerRegistry(Registries.PARTICLE_TYPE);
     public static final Registry<Block> BLOCK = registerRegistry(Registries.BLOCK);
     public static final Registry<Item> ITEM = registerRegistry(Registries.ITEM);
     public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = registerRegistry(Registries.BLOCK_ENTITY_TYPE);

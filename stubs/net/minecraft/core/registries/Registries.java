@@ -3,7 +3,6 @@ package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -21,7 +20,6 @@ public final class Registries {
     public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENT = key("sound_event");
     public static final ResourceKey<Registry<MobEffect>> MOB_EFFECT = key("mob_effect");
     public static final ResourceKey<Registry<Attribute>> ATTRIBUTE = key("attribute");
-    public static final ResourceKey<Registry<ParticleType<?>>> PARTICLE_TYPE = key("particle_type");
     public static final ResourceKey<Registry<Block>> BLOCK = key("block");
     public static final ResourceKey<Registry<Item>> ITEM = key("item");
     public static final ResourceKey<Registry<BlockEntityType<?>>> BLOCK_ENTITY_TYPE = key("block_entity_type");

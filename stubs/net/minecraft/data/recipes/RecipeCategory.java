@@ -2,23 +2,13 @@
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    BUILDING_BLOCKS,
-    DECORATIONS,
-    REDSTONE,
-    TRANSPORTATION,
-    TOOLS,
-    COMBAT,
-    FOOD,
-    BREWING,
-    MISC;
+    BUILDING_BLOCKS("building"),
+    MISC("misc");
 
-    // The crafting book only knows four of these categories.
-    String craftingBookCategory() {
-        return switch (this) {
-            case BUILDING_BLOCKS -> "building";
-            case TOOLS, COMBAT -> "equipment";
-            case REDSTONE -> "redstone";
-            default -> "misc";
-        };
+    // The crafting book's own, coarser category for recipes of this tab.
+    final String craftingBookCategory;
+
+    RecipeCategory(String craftingBookCategory) {
+        this.craftingBookCategory = craftingBookCategory;
     }
 }

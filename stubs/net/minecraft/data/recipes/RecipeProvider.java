@@ -18,11 +18,9 @@ import net.minecraft.world.level.ItemLike;
 
 public abstract class RecipeProvider implements DataProvider {
     protected final PackOutput.PathProvider recipePathProvider;
-    private final CompletableFuture<HolderLookup.Provider> registries;
 
     public RecipeProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
         this.recipePathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "recipe");
-        this.registries = registries;
     }
 
     protected abstract void buildRecipes(RecipeOutput output);
@@ -33,7 +31,6 @@ public abstract class RecipeProvider implements DataProvider {
 
     @Override
     public CompletableFuture<?> run(CachedOutput output) {
-        registries.join();
         Map<Path, JsonObject> files = new LinkedHashMap<>();
         buildRecipes((id, recipe) -> {
             if (files.putIfAbsent(recipePathProvider.json(id), recipe) != null) {

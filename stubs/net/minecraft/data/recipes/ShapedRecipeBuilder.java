@@ -9,23 +9,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.advancements.Criterion;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
-public class ShapedRecipeBuilder implements RecipeBuilder {
-    private final RecipeCategory category;
-    private final Item result;
-    private final int count;
+public class ShapedRecipeBuilder extends CraftingRecipeBuilder {
     private final List<String> rows = new ArrayList<>();
     private final Map<Character, JsonObject> key = new LinkedHashMap<>();
-    private final Map<String, Criterion<?>> criteria = new LinkedHashMap<>();
 
     public ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        this.category = category;
-        this.result = result.asItem();
-        this.count = count;
+        super("minecraft:crafting_shaped", category, result, count);
     }
 
     public static ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result, int count) {
@@ -45,18 +37,7 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
     }
 
     @Override
-    public ShapedRecipeBuilder unlockedBy(String name, Criterion<?> criterion) {
-        criteria.put(name, criterion);
-        return this;
-    }
-
-    @Override
-    public Item getResult() {
-        return result;
-    }
-
-    @Override
-    public void save(RecipeOutput output, ResourceLocation id) {
+    void addIngredients(JsonObject json, ResourceLocation id) {
         if (rows.isEmpty()) {
             throw new IllegalStateException("No pattern is defined for shaped recipe " + id + "!");
         }
@@ -67,19 +48,11 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
                 }
             }
         }
-        if (criteria.isEmpty()) {
-            throw new IllegalStateException("No way of obtaining recipe " + id);
-        }
-        JsonObject json = new JsonObject();
-        json.addProperty("type", "minecraft:crafting_shaped");
-        json.addProperty("category", category.craftingBookCategory());
         JsonObject keyJson = new JsonObject();
         key.forEach((symbol, ingredient) -> keyJson.add(String.valueOf(symbol), ingredient));
         json.add("key", keyJson);
         JsonArray pattern = new JsonArray();
         rows.forEach(pattern::add);
         json.add("pattern", pattern);
-        json.add("result", RecipeBuilder.result(result, count));
-        output.accept(id, json);
     }
 }

@@ -1,25 +1,10 @@
-// Stand-in for Minecraft's Component: a text (literal or translated) with a style and appended siblings.
+// Stand-in for Minecraft's Component: a text (literal or translated) with a style.
 package net.minecraft.network.chat;
-
-import java.util.List;
 
 public interface Component {
     Style getStyle();
 
-    List<Component> getSiblings();
-
-    // This component's own text, without siblings.
-    String getContentString();
-
-    default String getString() {
-        StringBuilder builder = new StringBuilder(getContentString());
-        for (Component sibling : getSiblings()) {
-            builder.append(sibling.getString());
-        }
-        return builder.toString();
-    }
-
-    MutableComponent copy();
+    String getString();
 
     static MutableComponent literal(String text) {
         return new MutableComponent(text, null, new Object[0]);

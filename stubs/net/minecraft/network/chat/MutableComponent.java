@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's MutableComponent: a Component whose style and siblings can be changed.
+// Stand-in for Minecraft's MutableComponent: a Component whose style can be changed.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.IllegalFormatException;
-import java.util.List;
 import java.util.Objects;
-import java.util.function.UnaryOperator;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
@@ -15,7 +12,6 @@ public class MutableComponent implements Component {
     private final String text;
     private final String key;
     private final Object[] args;
-    private final List<Component> siblings = new ArrayList<>();
     private Style style = Style.EMPTY;
 
     MutableComponent(String text, String key, Object[] args) {
@@ -29,7 +25,7 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public String getContentString() {
+    public String getString() {
         if (key == null) {
             return text;
         }
@@ -53,11 +49,6 @@ public class MutableComponent implements Component {
         return style;
     }
 
-    @Override
-    public List<Component> getSiblings() {
-        return siblings;
-    }
-
     public MutableComponent setStyle(Style style) {
         this.style = style;
         return this;
@@ -65,10 +56,6 @@ public class MutableComponent implements Component {
 
     public MutableComponent withStyle(Style style) {
         return setStyle(style.applyTo(this.style));
-    }
-
-    public MutableComponent withStyle(UnaryOperator<Style> modifier) {
-        return setStyle(modifier.apply(style));
     }
 
     public MutableComponent withStyle(ChatFormatting... formats) {
@@ -83,31 +70,15 @@ public class MutableComponent implements Component {
         return setStyle(style.withColor(rgb));
     }
 
-    public MutableComponent append(Component sibling) {
-        siblings.add(sibling);
-        return this;
-    }
-
-    public MutableComponent append(String text) {
-        return append(Component.literal(text));
-    }
-
-    @Override
-    public MutableComponent copy() {
-        MutableComponent copy = new MutableComponent(text, key, args).setStyle(style);
-        copy.siblings.addAll(siblings);
-        return copy;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof MutableComponent other && Objects.equals(text, other.text) && Objects.equals(key, other.key)
-                && Arrays.equals(args, other.args) && style.equals(other.style) && siblings.equals(other.siblings);
+                && Arrays.equals(args, other.args) && style.equals(other.style);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(text, key, Arrays.hashCode(args), style, siblings);
+        return Objects.hash(text, key, Arrays.hashCode(args), style);
     }
 
     @Override

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's EntityDataSerializer: how a synced entity value is sent.
+// Stand-in for Minecraft's EntityDataSerializer: the kind of a synced entity value (nothing is sent over a network here).
 package net.minecraft.network.syncher;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-
-public record EntityDataSerializer<T>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec) {
+public final class EntityDataSerializer<T> {
 }

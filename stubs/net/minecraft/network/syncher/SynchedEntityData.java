@@ -23,7 +23,7 @@ public class SynchedEntityData {
             }
         }
         NEXT_ID.put(owner, id + 1);
-        return new EntityDataAccessor<>(id, serializer);
+        return new EntityDataAccessor<>(id);
     }
 
     @SuppressWarnings("unchecked")

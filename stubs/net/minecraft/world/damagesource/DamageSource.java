@@ -20,10 +20,6 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public DamageSource(Holder<DamageType> type, @Nullable Entity entity) {
-        this(type, entity, entity);
-    }
-
     public DamageSource(Holder<DamageType> type) {
         this(type, null, null);
     }
@@ -45,5 +41,4 @@ public class DamageSource {
     public boolean is(ResourceKey<DamageType> key) {
         return type.is(key);
     }
-
 }

@@ -8,7 +8,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
@@ -37,20 +36,12 @@ public class MobEffect {
 
     // Each level of the effect adds the modifier's amount once more.
     public void addAttributeModifiers(AttributeMap map, int amplifier) {
-        attributeModifiers.forEach((attribute, modifier) -> {
-            AttributeInstance instance = map.getInstance(attribute);
-            if (instance != null) {
-                instance.removeModifier(modifier.id());
-                instance.addTransientModifier(new AttributeModifier(modifier.id(), modifier.amount() * (amplifier + 1), modifier.operation()));
-            }
-        });
+        attributeModifiers.forEach((attribute, modifier) -> map.replaceModifier(attribute,
+                new AttributeModifier(modifier.id(), modifier.amount() * (amplifier + 1), modifier.operation())));
     }
 
     public void removeAttributeModifiers(AttributeMap map) {
-        attributeModifiers.forEach((attribute, modifier) -> {
-            AttributeInstance instance = map.getInstance(attribute);
-            if (instance != null) instance.removeModifier(modifier.id());
-        });
+        attributeModifiers.forEach(map::removeModifier);
     }
 
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {

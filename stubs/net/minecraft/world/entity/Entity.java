@@ -4,10 +4,8 @@ package net.minecraft.world.entity;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.Supplier;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -37,7 +35,6 @@ public class Entity {
     private boolean passenger;
     private boolean sprinting;
     public boolean noPhysics;
-    public int tickCount;
     public int invulnerableTime;
     private int remainingFireTicks;
     private boolean removed;
@@ -59,10 +56,6 @@ public class Entity {
         return entityData;
     }
 
-    public EntityType<?> getType() {
-        return type;
-    }
-
     public Level level() {
         return level;
     }
@@ -79,10 +72,6 @@ public class Entity {
         this.uuid = uuid;
     }
 
-    public Component getName() {
-        return Component.translatable(type.getDescriptionId());
-    }
-
     public RandomSource getRandom() {
         return random;
     }
@@ -92,7 +81,6 @@ public class Entity {
     }
 
     public void tick() {
-        tickCount++;
         if (wasTouchingWater) clearFire();
         if (remainingFireTicks > 0) {
             if (remainingFireTicks % 20 == 0) hurt(damageSources().onFire(), 1f);
@@ -185,15 +173,8 @@ public class Entity {
         this.xRot = xRot;
     }
 
-    // Yaw 0 looks south (+z), yaw 90 west; positive pitch looks down.
-    public static Vec3 calculateViewVector(float xRot, float yRot) {
-        float pitch = xRot * Mth.DEG_TO_RAD;
-        float yaw = -yRot * Mth.DEG_TO_RAD;
-        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
-    }
-
     public Vec3 getLookAngle() {
-        return calculateViewVector(xRot, yRot);
+        return Vec3.directionFromRotation(xRot, yRot);
     }
 
     public boolean onGround() {
@@ -267,17 +248,5 @@ public class Entity {
     @SuppressWarnings("unchecked")
     public <T> T getData(AttachmentType<T> type) {
         return (T) attachments.computeIfAbsent(type, t -> type.createDefault());
-    }
-
-    public <T> T getData(Supplier<AttachmentType<T>> type) {
-        return getData(type.get());
-    }
-
-    public <T> void setData(AttachmentType<T> type, T value) {
-        attachments.put(type, value);
-    }
-
-    public <T> void setData(Supplier<AttachmentType<T>> type, T value) {
-        setData(type.get(), value);
     }
 }

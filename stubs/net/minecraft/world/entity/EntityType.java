@@ -39,11 +39,6 @@ public class EntityType<T extends Entity> {
         return height;
     }
 
-    public String getDescriptionId() {
-        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
-        return id == null ? "entity.unregistered" : "entity." + id.getNamespace() + "." + id.getPath();
-    }
-
     // The type parameter is a wildcard so a factory lambda that ignores it still lets T be inferred.
     @FunctionalInterface
     public interface EntityFactory<T extends Entity> {

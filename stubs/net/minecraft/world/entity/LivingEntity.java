@@ -168,17 +168,8 @@ public class LivingEntity extends Entity {
     public void detectEquipmentUpdates() {
         ItemStack current = getMainHandItem();
         if (ItemStack.matches(current, lastMainHand)) return;
-        lastMainHand.getAttributeModifiers().forEach(EquipmentSlot.MAINHAND, (attribute, modifier) -> {
-            AttributeInstance instance = getAttribute(attribute);
-            if (instance != null) instance.removeModifier(modifier.id());
-        });
-        current.getAttributeModifiers().forEach(EquipmentSlot.MAINHAND, (attribute, modifier) -> {
-            AttributeInstance instance = getAttribute(attribute);
-            if (instance != null) {
-                instance.removeModifier(modifier.id());
-                instance.addTransientModifier(modifier);
-            }
-        });
+        lastMainHand.getAttributeModifiers().forEach(EquipmentSlot.MAINHAND, attributes::removeModifier);
+        current.getAttributeModifiers().forEach(EquipmentSlot.MAINHAND, attributes::replaceModifier);
         lastMainHand = current.copy();
     }
 

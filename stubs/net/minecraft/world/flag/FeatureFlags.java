@@ -5,6 +5,4 @@ import java.util.Set;
 
 public class FeatureFlags {
     public static final FeatureFlagRegistry REGISTRY = new FeatureFlagRegistry(new FeatureFlagSet(Set.of("vanilla")));
-    public static final FeatureFlagSet VANILLA_SET = REGISTRY.allFlags();
-    public static final FeatureFlagSet DEFAULT_FLAGS = VANILLA_SET;
 }

@@ -15,11 +15,6 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    @Override
-    public String getDescriptionId() {
-        return block.getDescriptionId();
-    }
-
     public InteractionResult place(BlockPlaceContext context) {
         BlockState state = block.getStateForPlacement(context);
         if (state == null) return InteractionResult.FAIL;

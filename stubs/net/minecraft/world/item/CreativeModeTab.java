@@ -7,8 +7,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
@@ -43,12 +41,7 @@ public class CreativeModeTab {
 
     public void buildContents(ItemDisplayParameters parameters) {
         List<ItemStack> items = new ArrayList<>();
-        displayItemsGenerator.accept(parameters, new Output() {
-            @Override
-            public void accept(ItemStack stack) {
-                items.add(stack);
-            }
-        });
+        displayItemsGenerator.accept(parameters, items::add);
         displayItems = items;
     }
 
@@ -56,10 +49,8 @@ public class CreativeModeTab {
         return displayItems;
     }
 
-    public record ItemDisplayParameters(FeatureFlagSet enabledFeatures, boolean hasPermissions) {
-        public ItemDisplayParameters() {
-            this(FeatureFlags.REGISTRY.allFlags(), false);
-        }
+    // The enabled features and permissions decide nothing here.
+    public record ItemDisplayParameters() {
     }
 
     public interface Output {

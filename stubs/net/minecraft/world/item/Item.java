@@ -66,11 +66,6 @@ public class Item implements ItemLike {
         return attributeModifiers;
     }
 
-    public String getDescriptionId() {
-        ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
-        return "item." + id.getNamespace() + "." + id.getPath().replace('/', '.');
-    }
-
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.pass(player.getItemInHand(hand));
     }
@@ -104,10 +99,6 @@ public class Item implements ItemLike {
         TooltipContext EMPTY = () -> null;
 
         Level level();
-
-        static TooltipContext of(Level level) {
-            return () -> level;
-        }
     }
 
     public static class Properties {

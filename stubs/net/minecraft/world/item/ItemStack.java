@@ -7,7 +7,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
-import java.util.function.UnaryOperator;
 
 import javax.annotation.Nullable;
 
@@ -125,19 +124,6 @@ public final class ItemStack {
         return get(type.get());
     }
 
-    public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
-        T value = get(type);
-        return value == null ? defaultValue : value;
-    }
-
-    public boolean has(DataComponentType<?> type) {
-        return components.containsKey(type);
-    }
-
-    public boolean has(Supplier<? extends DataComponentType<?>> type) {
-        return has(type.get());
-    }
-
     @Nullable
     @SuppressWarnings("unchecked")
     public <T> T set(DataComponentType<? super T> type, @Nullable T value) {
@@ -147,16 +133,6 @@ public final class ItemStack {
     @Nullable
     public <T> T set(Supplier<? extends DataComponentType<? super T>> type, @Nullable T value) {
         return set(type.get(), value);
-    }
-
-    public <T> T update(DataComponentType<T> type, T defaultValue, UnaryOperator<T> updater) {
-        T value = updater.apply(getOrDefault(type, defaultValue));
-        set(type, value);
-        return value;
-    }
-
-    public <T> T update(Supplier<? extends DataComponentType<T>> type, T defaultValue, UnaryOperator<T> updater) {
-        return update(type.get(), defaultValue, updater);
     }
 
     @Nullable

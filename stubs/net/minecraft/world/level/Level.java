@@ -10,7 +10,6 @@ import java.util.function.Predicate;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -92,16 +91,8 @@ public abstract class Level {
         return true;
     }
 
-    public List<Entity> getEntities() {
-        return List.copyOf(entities);
-    }
-
     public List<Entity> getEntities(@Nullable Entity except, AABB area, Predicate<? super Entity> predicate) {
         return getEntitiesOfClass(Entity.class, area, e -> e != except && predicate.test(e));
-    }
-
-    public List<Entity> getEntities(@Nullable Entity except, AABB area) {
-        return getEntities(except, area, e -> true);
     }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, @Nullable AABB area, Predicate<? super T> predicate) {
@@ -113,10 +104,6 @@ public abstract class Level {
             }
         }
         return found;
-    }
-
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area) {
-        return getEntitiesOfClass(type, area, e -> true);
     }
 
     public BlockState getBlockState(BlockPos pos) {
@@ -131,10 +118,6 @@ public abstract class Level {
 
     public void playSound(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playedSounds.add(sound);
-    }
-
-    public void playSound(@Nullable Player except, double x, double y, double z, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch) {
-        playSound(except, x, y, z, sound.value(), source, volume, pitch);
     }
 
     public void playSound(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HitResult: where a ray or projectile hit, and what kind of thing.
+// Stand-in for Minecraft's HitResult: where a ray or projectile hit (the subclass says what it hit).
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
@@ -10,13 +10,5 @@ public abstract class HitResult {
 
     public Vec3 getLocation() {
         return location;
-    }
-
-    public abstract Type getType();
-
-    public enum Type {
-        MISS,
-        BLOCK,
-        ENTITY
     }
 }

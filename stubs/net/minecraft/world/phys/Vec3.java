@@ -72,15 +72,8 @@ public class Vec3 {
         return Math.sqrt(lengthSqr());
     }
 
-    public double distanceToSqr(double px, double py, double pz) {
-        double dx = px - x;
-        double dy = py - y;
-        double dz = pz - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     public double distanceToSqr(Vec3 v) {
-        return distanceToSqr(v.x, v.y, v.z);
+        return subtract(v).lengthSqr();
     }
 
     public double distanceTo(Vec3 v) {

@@ -52,7 +52,6 @@ public final class StandInLauncher {
 
     public final IEventBus modBus;
     public final List<String> modIds = new ArrayList<>();
-    public final List<Object> mods = new ArrayList<>();
     public ServerLevel serverLevel;
     public ClientLevel clientLevel;
 
@@ -117,10 +116,10 @@ public final class StandInLauncher {
             Mod mod = type.getAnnotation(Mod.class);
             if (mod != null) {
                 modIds.add(mod.value());
-                mods.add(construct(type));
+                construct(type);
             }
         }
-        if (mods.isEmpty()) {
+        if (modIds.isEmpty()) {
             throw new IllegalStateException("No @Mod class found under " + SCAN_ROOT);
         }
         for (Class<?> type : classes) {
@@ -159,15 +158,16 @@ public final class StandInLauncher {
         event.runEnqueuedWork();
     }
 
-    private Object construct(Class<?> type) {
+    private void construct(Class<?> type) {
         try {
             for (Constructor<?> constructor : type.getConstructors()) {
                 Class<?>[] params = constructor.getParameterTypes();
                 if (params.length == 1 && params[0] == IEventBus.class) {
-                    return constructor.newInstance(modBus);
+                    constructor.newInstance(modBus);
+                    return;
                 }
             }
-            return type.getConstructor().newInstance();
+            type.getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Could not construct mod " + type.getName(), e.getCause() != null ? e.getCause() : e);
         }

@@ -70,10 +70,6 @@ public class DeferredRegister<T> {
         return Collections.unmodifiableSet(entries.keySet());
     }
 
-    public String getNamespace() {
-        return namespace;
-    }
-
     public static class Items extends DeferredRegister<Item> {
         protected Items(String namespace) {
             super(Registries.ITEM, namespace);

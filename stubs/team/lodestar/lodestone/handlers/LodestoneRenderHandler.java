@@ -2,12 +2,9 @@
 package team.lodestar.lodestone.handlers;
 
 public class LodestoneRenderHandler {
-    public static final LodestoneRenderHandler DEFAULT = new LodestoneRenderHandler("default");
-    public static final LodestoneRenderHandler LATE_DEFERRED_RENDER = new LodestoneRenderHandler("late_deferred");
+    public static final LodestoneRenderHandler DEFAULT = new LodestoneRenderHandler();
+    public static final LodestoneRenderHandler LATE_DEFERRED_RENDER = new LodestoneRenderHandler();
 
-    public final String name;
-
-    private LodestoneRenderHandler(String name) {
-        this.name = name;
+    private LodestoneRenderHandler() {
     }
 }

@@ -14,7 +14,6 @@ public class WorldEventHandler {
 
     public static <T extends WorldEventInstance> T addWorldEvent(Level level, T event) {
         getWorldEvents(level).add(event);
-        event.start(level);
         return event;
     }
 

@@ -21,22 +21,14 @@ public class CuriosApi {
     private static final Map<LivingEntity, CuriosInventory> INVENTORIES = new WeakHashMap<>();
     private static final Map<String, Holder<Attribute>> SLOT_ATTRIBUTES = new HashMap<>();
 
-    // A modifier on one of these changes how many slots of that type the wearer has.
-    public static final class SlotAttribute extends Attribute {
-        public final String slot;
-
-        private SlotAttribute(String slot) {
-            super("curios.identifier." + slot, 0);
-            this.slot = slot;
-        }
-    }
-
     public static Optional<CuriosInventory> getCuriosInventory(LivingEntity entity) {
         return Optional.of(INVENTORIES.computeIfAbsent(entity, CuriosInventory::new));
     }
 
+    // A modifier on one of these changes how many slots of that type the wearer has.
     public static Holder<Attribute> getSlotAttribute(String slot) {
-        return SLOT_ATTRIBUTES.computeIfAbsent(slot, s -> Holder.direct(new SlotAttribute(s)));
+        return SLOT_ATTRIBUTES.computeIfAbsent(slot, s -> Holder.direct(new Attribute("curios.identifier." + s, 0) {
+        }));
     }
 
     public static void addSlotModifier(Multimap<Holder<Attribute>, AttributeModifier> map, String slot, ResourceLocation id,

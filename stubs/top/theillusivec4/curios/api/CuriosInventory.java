@@ -2,7 +2,7 @@
 // from a base value plus the slot modifiers of the worn curios.
 package top.theillusivec4.curios.api;
 
-import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.LinkedHashMultimap;
 import com.google.common.collect.Multimap;
 
 import java.util.ArrayList;
@@ -13,7 +13,6 @@ import java.util.Optional;
 import java.util.function.Predicate;
 
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -23,7 +22,7 @@ import top.theillusivec4.curios.api.type.capability.ICurio;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
 public class CuriosInventory {
-    public static final Map<String, Integer> BASE_SLOTS = Map.of("charm", 1, "ring", 2, "necklace", 1, "belt", 1, "brooch", 1, "rune", 2);
+    private static final Map<String, Integer> BASE_SLOTS = Map.of("charm", 1, "ring", 2, "necklace", 1, "belt", 1, "brooch", 1, "rune", 2);
 
     private final LivingEntity wearer;
     private final Map<String, List<ItemStack>> curios = new LinkedHashMap<>();
@@ -77,11 +76,6 @@ public class CuriosInventory {
         return true;
     }
 
-    public ItemStack unequip(String slot, int index) {
-        wearer.getAttributes().removeAttributeModifiers(modifiers(slot, index));
-        return getStacks(slot).remove(index);
-    }
-
     public Optional<ItemStack> findCurio(Predicate<ItemStack> filter) {
         return curios.values().stream().flatMap(List::stream).filter(filter).findFirst();
     }
@@ -92,41 +86,39 @@ public class CuriosInventory {
 
     List<ItemStack> handleDeath(DamageSource source, boolean recentlyHit) {
         List<ItemStack> dropped = new ArrayList<>();
-        for (String slot : new ArrayList<>(curios.keySet())) {
-            List<ItemStack> stacks = getStacks(slot);
-            for (int i = stacks.size() - 1; i >= 0; i--) {
-                ICurio.DropRule rule = dropRule(slot, i, false, source, recentlyHit);
-                if (rule != ICurio.DropRule.ALWAYS_KEEP) {
-                    ItemStack stack = unequip(slot, i);
-                    if (rule != ICurio.DropRule.DESTROY) dropped.add(stack);
-                }
-            }
-        }
-        for (Map.Entry<String, List<ItemStack>> entry : cosmetics.entrySet()) {
-            List<ItemStack> stacks = entry.getValue();
-            for (int i = stacks.size() - 1; i >= 0; i--) {
-                ICurio.DropRule rule = dropRule(entry.getKey(), i, true, source, recentlyHit);
-                if (rule != ICurio.DropRule.ALWAYS_KEEP) {
-                    ItemStack stack = stacks.remove(i);
-                    if (rule != ICurio.DropRule.DESTROY) dropped.add(stack);
-                }
-            }
-        }
+        handleDeath(curios, false, source, recentlyHit, dropped);
+        handleDeath(cosmetics, true, source, recentlyHit, dropped);
         return dropped;
     }
 
-    private ICurio.DropRule dropRule(String slot, int index, boolean cosmetic, DamageSource source, boolean recentlyHit) {
-        ItemStack stack = (cosmetic ? getCosmeticStacks(slot) : getStacks(slot)).get(index);
-        return stack.getItem() instanceof ICurioItem curio
-                ? curio.getDropRule(new SlotContext(slot, wearer, index, cosmetic, true), source, recentlyHit, stack)
-                : ICurio.DropRule.DEFAULT;
+    // Takes off every stack whose drop rule does not keep it; a worn one's modifiers leave the wearer with it.
+    private void handleDeath(Map<String, List<ItemStack>> slots, boolean cosmetic, DamageSource source, boolean recentlyHit,
+                             List<ItemStack> dropped) {
+        for (Map.Entry<String, List<ItemStack>> entry : slots.entrySet()) {
+            List<ItemStack> stacks = entry.getValue();
+            for (int i = stacks.size() - 1; i >= 0; i--) {
+                ItemStack stack = stacks.get(i);
+                ICurio.DropRule rule = stack.getItem() instanceof ICurioItem curio
+                        ? curio.getDropRule(new SlotContext(entry.getKey(), wearer, i, cosmetic, true), source, recentlyHit, stack)
+                        : ICurio.DropRule.DEFAULT;
+                if (rule == ICurio.DropRule.ALWAYS_KEEP) {
+                    continue;
+                }
+                if (!cosmetic) {
+                    wearer.getAttributes().removeAttributeModifiers(modifiers(entry.getKey(), i));
+                }
+                stacks.remove(i);
+                if (rule != ICurio.DropRule.DESTROY) dropped.add(stack);
+            }
+        }
     }
 
     private Multimap<Holder<Attribute>, AttributeModifier> modifiers(String slot, int index) {
+        Multimap<Holder<Attribute>, AttributeModifier> map = LinkedHashMultimap.create();
         ItemStack stack = getStacks(slot).get(index);
-        SlotContext context = new SlotContext(slot, wearer, index, false, true);
-        return stack.getItem() instanceof ICurioItem curio
-                ? curio.getAttributeModifiers(context, ResourceLocation.fromNamespaceAndPath("curios", slot + "/" + index), stack)
-                : ImmutableMultimap.of();
+        if (stack.getItem() instanceof ICurioItem curio) {
+            curio.addAttributeModifiers(map, new SlotContext(slot, wearer, index, false, true), stack);
+        }
+        return map;
     }
 }

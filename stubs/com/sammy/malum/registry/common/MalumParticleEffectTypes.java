@@ -35,8 +35,7 @@ public class MalumParticleEffectTypes {
         public class SlashEffect {
             public Entity origin;
             public MalumNetworkedParticleEffectColorData color;
-            public float upwardOffset, forwardOffset, rotation;
-            public boolean mirrored;
+            public float upwardOffset, forwardOffset;
 
             public SlashEffect originatesFrom(Entity origin) {
                 this.origin = origin;
@@ -58,13 +57,14 @@ public class MalumParticleEffectTypes {
                 return this;
             }
 
+            // The slash's angle and mirroring only change how it is drawn; the random draws are still made.
             public SlashEffect randomSlashRotation(RandomSource random) {
-                this.rotation = random.nextFloat() * 360f;
+                random.nextFloat();
                 return this;
             }
 
             public SlashEffect mirroredRandomly(RandomSource random) {
-                this.mirrored = random.nextBoolean();
+                random.nextBoolean();
                 return this;
             }
 

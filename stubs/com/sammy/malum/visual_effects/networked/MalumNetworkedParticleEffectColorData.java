@@ -6,10 +6,7 @@ import com.sammy.malum.core.systems.spirit.type.SpiritLike;
 import team.lodestar.lodestone.systems.network.particle.NetworkedParticleEffectColorData;
 
 public class MalumNetworkedParticleEffectColorData extends NetworkedParticleEffectColorData {
-    public final SpiritLike[] spirits;
-
     public MalumNetworkedParticleEffectColorData(SpiritLike... spirits) {
         super(spirits[0].getPrimaryColor(), spirits[spirits.length - 1].getSecondaryColor());
-        this.spirits = spirits;
     }
 }

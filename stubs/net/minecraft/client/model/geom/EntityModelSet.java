@@ -13,10 +13,6 @@ public class EntityModelSet {
         roots.put(layer, definition);
     }
 
-    public boolean has(ModelLayerLocation layer) {
-        return roots.containsKey(layer);
-    }
-
     public ModelPart bakeLayer(ModelLayerLocation layer) {
         LayerDefinition definition = roots.get(layer);
         if (definition == null) throw new IllegalArgumentException("No model for layer " + layer);

@@ -12,7 +12,6 @@ public class ModelPart {
     // Corners of each face as indices into the box's 8 corners (bit 0: max x, bit 1: max y, bit 2: max z).
     private static final int[][] FACES = {{0, 1, 5, 4}, {2, 6, 7, 3}, {0, 2, 3, 1}, {4, 5, 7, 6}, {0, 4, 6, 2}, {1, 3, 7, 5}};
     public float x, y, z, xRot, yRot, zRot;
-    public boolean visible = true;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
 
@@ -30,10 +29,6 @@ public class ModelPart {
         return child;
     }
 
-    public List<Cube> getCubes() {
-        return cubes;
-    }
-
     public void setPose(PartPose pose) {
         x = pose.x(); y = pose.y(); z = pose.z();
         xRot = pose.xRot(); yRot = pose.yRot(); zRot = pose.zRot();
@@ -47,7 +42,6 @@ public class ModelPart {
     }
 
     public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
-        if (!visible) return;
         poseStack.pushPose();
         translateAndRotate(poseStack);
         PoseStack.Pose pose = poseStack.last();

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's EntityRendererProvider: makes an entity's renderer from the client's render context.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.Entity;
 
 @FunctionalInterface

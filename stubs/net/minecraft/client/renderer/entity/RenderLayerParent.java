@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's RenderLayerParent: the renderer a layer draws on top of, exposing its model.
+// Stand-in for Minecraft's RenderLayerParent: the renderer a layer draws on top of.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.world.entity.Entity;
 
 public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
-    M getModel();
 }

@@ -41,7 +41,6 @@ public class Player extends LivingEntity {
         getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.1);
     }
 
-    @Override
     public Component getName() {
         return Component.literal(name);
     }

@@ -31,7 +31,7 @@ public abstract class Projectile extends Entity {
     // Shoots along the given pitch (shifted by zOffset) and yaw, spread by inaccuracy, adding the shooter's own motion.
     public void shootFromRotation(Entity shooter, float xRot, float yRot, float zOffset, float velocity, float inaccuracy) {
         double spread = 0.0075 * inaccuracy;
-        Vec3 direction = calculateViewVector(xRot + zOffset, yRot)
+        Vec3 direction = Vec3.directionFromRotation(xRot + zOffset, yRot)
                 .add(random.nextGaussian() * spread, random.nextGaussian() * spread, random.nextGaussian() * spread);
         setYRot(yRot);
         setXRot(xRot);

@@ -11,8 +11,8 @@ import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
-public record ItemAttributeModifiers(List<Entry> modifiers, boolean showInTooltip) {
-    public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of(), true);
+public record ItemAttributeModifiers(List<Entry> modifiers) {
+    public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
 
     public static Builder builder() {
         return new Builder();
@@ -25,7 +25,7 @@ public record ItemAttributeModifiers(List<Entry> modifiers, boolean showInToolti
             if (!(entry.attribute().equals(attribute) && entry.modifier().is(modifier.id()))) entries.add(entry);
         }
         entries.add(new Entry(attribute, modifier, slot));
-        return new ItemAttributeModifiers(List.copyOf(entries), showInTooltip);
+        return new ItemAttributeModifiers(List.copyOf(entries));
     }
 
     public void forEach(EquipmentSlot slot, BiConsumer<Holder<Attribute>, AttributeModifier> action) {
@@ -46,7 +46,7 @@ public record ItemAttributeModifiers(List<Entry> modifiers, boolean showInToolti
         }
 
         public ItemAttributeModifiers build() {
-            return new ItemAttributeModifiers(List.copyOf(entries), true);
+            return new ItemAttributeModifiers(List.copyOf(entries));
         }
     }
 }

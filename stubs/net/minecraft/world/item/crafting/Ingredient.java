@@ -10,7 +10,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
 public class Ingredient implements Predicate<ItemStack> {
-    public static final Ingredient EMPTY = new Ingredient(new ItemLike[0]);
 
     private final ItemLike[] items;
 

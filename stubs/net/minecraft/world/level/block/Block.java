@@ -4,7 +4,6 @@ package net.minecraft.world.level.block;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
@@ -45,15 +44,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     @Override
     public Item asItem() {
         return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
-    }
-
-    public String getDescriptionId() {
-        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
-        return "block." + id.getNamespace() + "." + id.getPath().replace('/', '.');
-    }
-
-    public Component getName() {
-        return Component.translatable(getDescriptionId());
     }
 
     @Override

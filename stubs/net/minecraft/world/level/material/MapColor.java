@@ -2,9 +2,6 @@
 package net.minecraft.world.level.material;
 
 public record MapColor(int id, int col) {
-    public static final MapColor NONE = new MapColor(0, 0);
-    public static final MapColor STONE = new MapColor(11, 0x707070);
     public static final MapColor COLOR_ORANGE = new MapColor(15, 0xD87F33);
     public static final MapColor COLOR_GRAY = new MapColor(21, 0x4C4C4C);
-    public static final MapColor COLOR_BLACK = new MapColor(29, 0x191919);
 }

@@ -3,7 +3,6 @@ package net.neoforged.fml.event.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
@@ -11,13 +10,8 @@ import net.neoforged.fml.event.IModBusEvent;
 public abstract class ParallelDispatchEvent extends Event implements IModBusEvent {
     private final List<Runnable> work = new ArrayList<>();
 
-    public CompletableFuture<Void> enqueueWork(Runnable runnable) {
-        CompletableFuture<Void> future = new CompletableFuture<>();
-        work.add(() -> {
-            runnable.run();
-            future.complete(null);
-        });
-        return future;
+    public void enqueueWork(Runnable runnable) {
+        work.add(runnable);
     }
 
     public void runEnqueuedWork() {

@@ -31,17 +31,10 @@ public abstract class SoundDefinitionsProvider implements DataProvider {
     }
 
     protected void add(Supplier<SoundEvent> soundEvent, SoundDefinition definition) {
-        add(soundEvent.get(), definition);
-    }
-
-    protected void add(SoundEvent soundEvent, SoundDefinition definition) {
-        add(soundEvent.getLocation(), definition);
-    }
-
-    protected void add(ResourceLocation soundEvent, SoundDefinition definition) {
-        String name = soundEvent.getNamespace().equals(modId) ? soundEvent.getPath() : soundEvent.toString();
+        ResourceLocation id = soundEvent.get().getLocation();
+        String name = id.getNamespace().equals(modId) ? id.getPath() : id.toString();
         if (sounds.putIfAbsent(name, definition) != null) {
-            throw new IllegalStateException("Sound event " + soundEvent + " already exists");
+            throw new IllegalStateException("Sound event " + id + " already exists");
         }
     }
 

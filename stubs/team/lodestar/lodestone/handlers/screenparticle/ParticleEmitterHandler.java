@@ -7,9 +7,6 @@ import team.lodestar.lodestone.systems.particle.screen.ScreenParticleHolder;
 
 public class ParticleEmitterHandler {
     public interface ItemParticleSupplier {
-        default void spawnEarlyParticles(ScreenParticleHolder target, Level level, float partialTick, ItemStack stack, float x, float y) {
-        }
-
         default void spawnLateParticles(ScreenParticleHolder target, Level level, float partialTick, ItemStack stack, float x, float y) {
         }
     }
@@ -19,7 +16,6 @@ public class ParticleEmitterHandler {
         if (stack.getItem() instanceof ItemParticleSupplier supplier) {
             target.stackX = x;
             target.stackY = y;
-            supplier.spawnEarlyParticles(target, level, partialTick, stack, x, y);
             supplier.spawnLateParticles(target, level, partialTick, stack, x, y);
         }
     }

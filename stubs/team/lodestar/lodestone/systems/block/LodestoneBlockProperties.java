@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.MapColor;
 
 public class LodestoneBlockProperties extends BlockBehaviour.Properties {
-    public final Set<TagKey<Block>> tags = new LinkedHashSet<>();
+    private final Set<TagKey<Block>> tags = new LinkedHashSet<>();
 
     public LodestoneBlockProperties addTag(TagKey<Block> tag) {
         tags.add(tag);
@@ -43,12 +43,6 @@ public class LodestoneBlockProperties extends BlockBehaviour.Properties {
     @Override
     public LodestoneBlockProperties sound(SoundType soundType) {
         super.sound(soundType);
-        return this;
-    }
-
-    @Override
-    public LodestoneBlockProperties requiresCorrectToolForDrops() {
-        super.requiresCorrectToolForDrops();
         return this;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Lodestone's ParticleEffectSpawner: a particle builder and optional bloom builder spawned together.
+// Stand-in for Lodestone's ParticleEffectSpawner: a particle builder and its bloom builder spawned together.
 package team.lodestar.lodestone.systems.particle;
 
 import net.minecraft.world.level.Level;
@@ -9,10 +9,6 @@ public class ParticleEffectSpawner {
     private final Level level;
     private final Vec3 position;
     private final WorldParticleBuilder builder, bloomBuilder;
-
-    public ParticleEffectSpawner(Level level, Vec3 position, WorldParticleBuilder builder) {
-        this(level, position, builder, null);
-    }
 
     public ParticleEffectSpawner(Level level, Vec3 position, WorldParticleBuilder builder, WorldParticleBuilder bloomBuilder) {
         this.level = level;
@@ -31,8 +27,6 @@ public class ParticleEffectSpawner {
 
     public void spawnParticles() {
         builder.spawn(level, position);
-        if (bloomBuilder != null) {
-            bloomBuilder.spawn(level, position);
-        }
+        bloomBuilder.spawn(level, position);
     }
 }

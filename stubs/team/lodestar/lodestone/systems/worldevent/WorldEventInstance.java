@@ -6,9 +6,6 @@ import net.minecraft.world.level.Level;
 public abstract class WorldEventInstance {
     public boolean discarded;
 
-    public void start(Level level) {
-    }
-
     public void tick(Level level) {
     }
 

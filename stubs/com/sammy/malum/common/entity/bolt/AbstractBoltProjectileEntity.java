@@ -5,9 +5,6 @@ package com.sammy.malum.common.entity.bolt;
 import com.sammy.malum.visual_effects.networked.MalumNetworkedParticleEffectColorData;
 import com.sammy.malum.visual_effects.networked.staff.BoltImpactParticleEffect;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -29,8 +26,8 @@ public abstract class AbstractBoltProjectileEntity extends ThrowableItemProjecti
     public static final int FADE_TIME = 10;
     public static final double HOMING_RANGE = 8;
 
-    public final TrailPointBuilder trailPointBuilder = new TrailPointBuilder(8);
-    public final TrailPointBuilder spinningTrailPointBuilder = new TrailPointBuilder(8);
+    public final TrailPointBuilder trailPointBuilder = new TrailPointBuilder();
+    public final TrailPointBuilder spinningTrailPointBuilder = new TrailPointBuilder();
     public float magicDamage;
     public boolean isHoming;
     public int age;
@@ -97,13 +94,6 @@ public abstract class AbstractBoltProjectileEntity extends ThrowableItemProjecti
             }
         }
         if (level().isClientSide) {
-            Vec3 position = position();
-            float angle = age * 0.6f;
-            float orbit = getOrbitingTrailDistance();
-            trailPointBuilder.addTrailPoint(position);
-            spinningTrailPointBuilder.addTrailPoint(position.add(Math.cos(angle) * orbit, Math.sin(angle) * orbit, 0));
-            trailPointBuilder.tickTrailPoints();
-            spinningTrailPointBuilder.tickTrailPoints();
             spawnParticles();
         }
         if (++age >= getMaxAge()) {
@@ -156,22 +146,9 @@ public abstract class AbstractBoltProjectileEntity extends ThrowableItemProjecti
         setDeltaMovement(Vec3.ZERO);
     }
 
+    // The bolt's trails only matter to drawing, which the stand-in renderer does from the motion alone.
     public static class TrailPointBuilder {
-        private final int length;
-        private final List<Vec3> points = new ArrayList<>();
-
-        public TrailPointBuilder(int length) {
-            this.length = length;
-        }
-
-        public void addTrailPoint(Vec3 point) {
-            points.add(point);
-        }
-
         public void tickTrailPoints() {
-            while (points.size() > length) {
-                points.remove(0);
-            }
         }
     }
 }

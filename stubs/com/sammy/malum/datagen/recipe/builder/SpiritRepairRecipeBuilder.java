@@ -6,9 +6,6 @@ import com.google.gson.JsonObject;
 import com.sammy.malum.core.systems.registry.SpiritHolder;
 import com.sammy.malum.core.systems.spirit.type.SpiritArcanaType;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import net.minecraft.advancements.Criterion;
 import net.minecraft.data.recipes.RecipeBuilder;
 import net.minecraft.data.recipes.RecipeOutput;
@@ -21,7 +18,6 @@ public class SpiritRepairRecipeBuilder {
     private final float durabilityPercentage;
     private final JsonArray spirits = new JsonArray();
     private final JsonArray validItems = new JsonArray();
-    private final Map<String, Criterion<?>> criteria = new LinkedHashMap<>();
 
     public SpiritRepairRecipeBuilder(SizedIngredient repairMaterial, float durabilityPercentage) {
         this.repairMaterial = repairMaterial;
@@ -38,8 +34,8 @@ public class SpiritRepairRecipeBuilder {
         return this;
     }
 
+    // No unlock advancement is written here, so the criterion is not kept.
     public SpiritRepairRecipeBuilder unlockedBy(String name, Criterion<?> criterion) {
-        criteria.put(name, criterion);
         return this;
     }
 

@@ -2,11 +2,10 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-    private final String descriptionId;
     private final double defaultValue;
 
+    // The description id is only a translation key for tooltips.
     protected Attribute(String descriptionId, double defaultValue) {
-        this.descriptionId = descriptionId;
         this.defaultValue = defaultValue;
     }
 
@@ -16,10 +15,6 @@ public class Attribute {
 
     public double sanitizeValue(double value) {
         return value;
-    }
-
-    public String getDescriptionId() {
-        return descriptionId;
     }
 
     // Every attribute reaches the client here, so this only keeps the call chain.

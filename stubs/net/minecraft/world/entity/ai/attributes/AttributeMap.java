@@ -30,20 +30,25 @@ public class AttributeMap {
         return instance.getValue();
     }
 
+    // Puts the modifier on the attribute, replacing one with the same id; attributes this map lacks are skipped.
+    public void replaceModifier(Holder<Attribute> attribute, AttributeModifier modifier) {
+        AttributeInstance instance = getInstance(attribute);
+        if (instance != null) {
+            instance.removeModifier(modifier.id());
+            instance.addTransientModifier(modifier);
+        }
+    }
+
+    public void removeModifier(Holder<Attribute> attribute, AttributeModifier modifier) {
+        AttributeInstance instance = getInstance(attribute);
+        if (instance != null) instance.removeModifier(modifier.id());
+    }
+
     public void addTransientAttributeModifiers(Multimap<Holder<Attribute>, AttributeModifier> modifiers) {
-        modifiers.forEach((attribute, modifier) -> {
-            AttributeInstance instance = getInstance(attribute);
-            if (instance != null) {
-                instance.removeModifier(modifier.id());
-                instance.addTransientModifier(modifier);
-            }
-        });
+        modifiers.forEach(this::replaceModifier);
     }
 
     public void removeAttributeModifiers(Multimap<Holder<Attribute>, AttributeModifier> modifiers) {
-        modifiers.forEach((attribute, modifier) -> {
-            AttributeInstance instance = getInstance(attribute);
-            if (instance != null) instance.removeModifier(modifier.id());
-        });
+        modifiers.forEach(this::removeModifier);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: block properties (hardness, resistance, sound, map colour) and interaction hooks.
+// Stand-in for Minecraft's BlockBehaviour: block properties (hardness, resistance, sound) and interaction hooks.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -26,7 +26,6 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        private MapColor mapColor = MapColor.NONE;
         private float destroyTime;
         private float explosionResistance;
         private SoundType soundType = SoundType.WOOL;
@@ -36,8 +35,8 @@ public abstract class BlockBehaviour {
             return new Properties();
         }
 
+        // Nothing draws maps here.
         public Properties mapColor(MapColor mapColor) {
-            this.mapColor = mapColor;
             return this;
         }
 
@@ -45,10 +44,6 @@ public abstract class BlockBehaviour {
             this.destroyTime = destroyTime;
             this.explosionResistance = Math.max(0, explosionResistance);
             return this;
-        }
-
-        public Properties strength(float strength) {
-            return strength(strength, strength);
         }
 
         public Properties sound(SoundType soundType) {
@@ -59,10 +54,6 @@ public abstract class BlockBehaviour {
         public Properties requiresCorrectToolForDrops() {
             this.requiresCorrectToolForDrops = true;
             return this;
-        }
-
-        public MapColor mapColor() {
-            return mapColor;
         }
 
         public float destroyTime() {

@@ -24,10 +24,6 @@ public final class BlockState {
         this.values = Map.copyOf(values);
     }
 
-    public boolean is(Block block) {
-        return this.block == block;
-    }
-
     public boolean is(TagKey<Block> tag) {
         return tag.contains(BuiltInRegistries.BLOCK.getKey(block))
                 || block.properties() instanceof team.lodestar.lodestone.systems.block.LodestoneBlockProperties p && p.hasTag(tag);

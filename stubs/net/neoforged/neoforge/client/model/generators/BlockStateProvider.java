@@ -17,9 +17,6 @@ import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class BlockStateProvider implements DataProvider {
-    // Minecraft's y rotation of each horizontal facing.
-    private static final Map<String, Integer> FACING_Y_ROT = Map.of("east", 270, "north", 180, "south", 0, "west", 90);
-
     private final PackOutput.PathProvider pathProvider;
     protected final String modid;
     private final BlockModelProvider blockModels;
@@ -47,39 +44,25 @@ public abstract class BlockStateProvider implements DataProvider {
         return blockModels;
     }
 
-    public ItemModelProvider itemModels() {
-        return itemModels;
-    }
-
-    public ResourceLocation blockTexture(Block block) {
-        return BuiltInRegistries.BLOCK.getKey(block).withPrefix(ModelProvider.BLOCK_FOLDER + "/");
-    }
-
     public ModelFile cubeAll(Block block) {
-        return models().cubeAll(BuiltInRegistries.BLOCK.getKey(block).getPath(), blockTexture(block));
-    }
-
-    public void simpleBlock(Block block, ModelFile model) {
-        JsonObject variants = new JsonObject();
-        variants.add("", variant(model, 0));
-        addState(block, variants);
-    }
-
-    public void simpleBlockItem(Block block, ModelFile model) {
-        itemModels().getBuilder(BuiltInRegistries.BLOCK.getKey(block).getPath()).parent(model);
+        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
+        return blockModels.cubeAll(id.getPath(), id.withPrefix(ModelProvider.BLOCK_FOLDER + "/"));
     }
 
     public void simpleBlockWithItem(Block block, ModelFile model) {
-        simpleBlock(block, model);
-        simpleBlockItem(block, model);
+        JsonObject variants = new JsonObject();
+        variants.add("", variant(model, 0));
+        addState(block, variants);
+        itemModels.getBuilder(BuiltInRegistries.BLOCK.getKey(block).getPath()).parent(model);
     }
 
-    // The model faces north at y = 0; each facing turns it by the facing's own y rotation plus 180.
+    // The model faces north at y = 0; each other facing turns it clockwise, seen from above.
     public void horizontalBlock(Block block, ModelFile model) {
         JsonObject variants = new JsonObject();
-        for (String facing : new String[]{"east", "north", "south", "west"}) {
-            variants.add("facing=" + facing, variant(model, (FACING_Y_ROT.get(facing) + 180) % 360));
-        }
+        variants.add("facing=east", variant(model, 90));
+        variants.add("facing=north", variant(model, 0));
+        variants.add("facing=south", variant(model, 180));
+        variants.add("facing=west", variant(model, 270));
         addState(block, variants);
     }
 

@@ -10,13 +10,12 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
     private final List<OverrideBuilder> overrides = new ArrayList<>();
 
-    public ItemModelBuilder(ResourceLocation location, ExistingFileHelper existingFileHelper) {
-        super(location, existingFileHelper);
+    public ItemModelBuilder(ResourceLocation location) {
+        super(location);
     }
 
     public OverrideBuilder override() {

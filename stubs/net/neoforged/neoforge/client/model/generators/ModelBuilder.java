@@ -7,16 +7,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
-    protected final ExistingFileHelper existingFileHelper;
     protected ModelFile parent;
     protected final Map<String, String> textures = new LinkedHashMap<>();
 
-    protected ModelBuilder(ResourceLocation location, ExistingFileHelper existingFileHelper) {
+    protected ModelBuilder(ResourceLocation location) {
         super(location);
-        this.existingFileHelper = existingFileHelper;
     }
 
     @SuppressWarnings("unchecked")

@@ -7,7 +7,7 @@ import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
@@ -22,12 +22,12 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
     protected final PackOutput.PathProvider pathProvider;
     protected final String modid;
     protected final String folder;
-    protected final BiFunction<ResourceLocation, ExistingFileHelper, T> factory;
+    protected final Function<ResourceLocation, T> factory;
     protected final ExistingFileHelper existingFileHelper;
     protected final Map<ResourceLocation, T> generatedModels = new LinkedHashMap<>();
 
     protected ModelProvider(PackOutput output, String modid, String folder,
-                            BiFunction<ResourceLocation, ExistingFileHelper, T> factory, ExistingFileHelper existingFileHelper) {
+                            Function<ResourceLocation, T> factory, ExistingFileHelper existingFileHelper) {
         this.pathProvider = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
         this.modid = modid;
         this.folder = folder;
@@ -40,7 +40,7 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
     public T getBuilder(String path) {
         ResourceLocation location = extendWithFolder(path.contains(":") ? ResourceLocation.parse(path) : modLoc(path));
         existingFileHelper.trackGenerated(location, PackOutput.Target.RESOURCE_PACK, "models", ".json");
-        return generatedModels.computeIfAbsent(location, id -> factory.apply(id, existingFileHelper));
+        return generatedModels.computeIfAbsent(location, factory);
     }
 
     private ResourceLocation extendWithFolder(ResourceLocation location) {
@@ -51,16 +51,12 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
         return ResourceLocation.fromNamespaceAndPath(modid, name);
     }
 
-    public ResourceLocation mcLoc(String name) {
-        return ResourceLocation.withDefaultNamespace(name);
-    }
-
     public T withExistingParent(String name, ResourceLocation parent) {
         return getBuilder(name).parent(getExistingFile(parent));
     }
 
     public T cubeAll(String name, ResourceLocation texture) {
-        return withExistingParent(name, mcLoc(BLOCK_FOLDER + "/cube_all")).texture("all", texture);
+        return withExistingParent(name, ResourceLocation.withDefaultNamespace(BLOCK_FOLDER + "/cube_all")).texture("all", texture);
     }
 
     public ModelFile.ExistingModelFile getExistingFile(ResourceLocation path) {

@@ -6,14 +6,10 @@ import java.awt.Color;
 import team.lodestar.lodestone.systems.particle.data.color.ColorParticleData;
 
 public class NetworkedParticleEffectColorData {
-    protected ColorParticleData color;
-
-    public NetworkedParticleEffectColorData(ColorParticleData color) {
-        this.color = color;
-    }
+    private final ColorParticleData color;
 
     public NetworkedParticleEffectColorData(Color start, Color end) {
-        this(ColorParticleData.create(start, end).build());
+        this.color = ColorParticleData.create(start, end).build();
     }
 
     public ColorParticleData getColor() {

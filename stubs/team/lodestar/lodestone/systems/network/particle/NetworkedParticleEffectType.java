@@ -36,16 +36,12 @@ public abstract class NetworkedParticleEffectType<C extends NetworkedParticleEff
 
     public abstract void act(Level level, RandomSource random, NetworkedParticleEffectPositionData positionData, C colorData, T extraData);
 
-    public Effect createEffect(double x, double y, double z) {
-        return new Effect(new NetworkedParticleEffectPositionData(x, y, z));
-    }
-
     public Effect createEffect(Vec3 pos) {
-        return createEffect(pos.x, pos.y, pos.z);
+        return new Effect(new NetworkedParticleEffectPositionData(pos));
     }
 
     public Effect createEffect(Entity entity) {
-        return createEffect(entity.getX(), entity.getY() + entity.getBbHeight() / 2, entity.getZ());
+        return createEffect(entity.position().add(0, entity.getBbHeight() / 2, 0));
     }
 
     public class Effect {
@@ -74,16 +70,16 @@ public abstract class NetworkedParticleEffectType<C extends NetworkedParticleEff
         @SuppressWarnings("unchecked")
         public void spawn(ServerLevel level) {
             level.spawnedParticles.add(this);
+            ClientLevel client = Minecraft.getInstance().level;
+            if (client == null) {
+                return;
+            }
             ByteBuf buf = Unpooled.buffer();
             position.encode(buf);
             StreamCodec<ByteBuf, T> codec = (StreamCodec<ByteBuf, T>) getExtraCodec().orElse(null);
             buf.writeBoolean(codec != null && extra != null);
             if (codec != null && extra != null) {
                 codec.encode(buf, extra);
-            }
-            ClientLevel client = Minecraft.getInstance().level;
-            if (client == null) {
-                return;
             }
             NetworkedParticleEffectPositionData received = NetworkedParticleEffectPositionData.decode(buf);
             T receivedExtra = buf.readBoolean() ? codec.decode(buf) : null;

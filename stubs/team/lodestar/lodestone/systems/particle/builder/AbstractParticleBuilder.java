@@ -1,4 +1,4 @@
-// Stand-in for Lodestone's shared particle builder settings (data curves, motion, lifetime).
+// Stand-in for Lodestone's shared particle builder settings (colour, scale, motion, lifetime).
 package team.lodestar.lodestone.systems.particle.builder;
 
 import java.awt.Color;
@@ -10,19 +10,10 @@ import team.lodestar.lodestone.systems.particle.data.spin.SpinParticleData;
 
 @SuppressWarnings("unchecked")
 public abstract class AbstractParticleBuilder<B extends AbstractParticleBuilder<B>> {
-    public GenericParticleData transparencyData = GenericParticleData.create(1).build();
     public GenericParticleData scaleData = GenericParticleData.create(1).build();
-    public SpinParticleData spinData = SpinParticleData.create(0).build();
     public ColorParticleData colorData = ColorParticleData.create(Color.WHITE).build();
     public int lifetime = 20;
-    public float gravity;
-    public float friction = 0.98f;
     public double[] motion = new double[3], randomMotion = new double[3], randomOffset = new double[3];
-
-    public B setTransparencyData(GenericParticleData data) {
-        transparencyData = data;
-        return (B) this;
-    }
 
     public B setScaleData(GenericParticleData data) {
         scaleData = data;
@@ -31,11 +22,6 @@ public abstract class AbstractParticleBuilder<B extends AbstractParticleBuilder<
 
     public B modifyScaleData(Consumer<GenericParticleData> modifier) {
         modifier.accept(scaleData);
-        return (B) this;
-    }
-
-    public B setSpinData(SpinParticleData data) {
-        spinData = data;
         return (B) this;
     }
 
@@ -54,13 +40,20 @@ public abstract class AbstractParticleBuilder<B extends AbstractParticleBuilder<
         return (B) this;
     }
 
+    // Transparency, spin, gravity and friction only change how a spawned particle is drawn or moves; not recorded.
+    public B setTransparencyData(GenericParticleData data) {
+        return (B) this;
+    }
+
+    public B setSpinData(SpinParticleData data) {
+        return (B) this;
+    }
+
     public B setGravity(float gravity) {
-        this.gravity = gravity;
         return (B) this;
     }
 
     public B multiplyFriction(float factor) {
-        friction *= factor;
         return (B) this;
     }
 

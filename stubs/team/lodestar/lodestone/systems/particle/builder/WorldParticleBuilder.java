@@ -17,8 +17,6 @@ public class WorldParticleBuilder extends AbstractParticleBuilder<WorldParticleB
 
     public final LodestoneWorldParticleType type;
     public LodestoneRenderHandler renderTarget = LodestoneRenderHandler.DEFAULT;
-    public boolean forcedSpawn, noClip;
-    public int lightLevel = -1;
 
     protected WorldParticleBuilder(LodestoneWorldParticleType type) {
         this.type = type;
@@ -42,11 +40,7 @@ public class WorldParticleBuilder extends AbstractParticleBuilder<WorldParticleB
     }
 
     public WorldParticleBuilder setRandomMotion(double speed) {
-        return setRandomMotion(speed, speed, speed);
-    }
-
-    public WorldParticleBuilder setRandomMotion(double x, double y, double z) {
-        randomMotion = new double[]{x, y, z};
+        randomMotion = new double[]{speed, speed, speed};
         return this;
     }
 
@@ -55,18 +49,16 @@ public class WorldParticleBuilder extends AbstractParticleBuilder<WorldParticleB
         return this;
     }
 
+    // Light level, forced spawning and clipping only change how a spawned particle is drawn or moves; not recorded.
     public WorldParticleBuilder setLightLevel(int lightLevel) {
-        this.lightLevel = lightLevel;
         return this;
     }
 
     public WorldParticleBuilder enableForcedSpawn() {
-        forcedSpawn = true;
         return this;
     }
 
     public WorldParticleBuilder enableNoClip() {
-        noClip = true;
         return this;
     }
 

@@ -5,23 +5,19 @@ import team.lodestar.lodestone.systems.easing.Easing;
 
 public class GenericParticleDataBuilder {
     protected final float start, middle, end;
-    protected final boolean hasMiddle;
-    protected Easing first = Easing.LINEAR, second = Easing.LINEAR;
 
-    protected GenericParticleDataBuilder(float start, float middle, float end, boolean hasMiddle) {
+    protected GenericParticleDataBuilder(float start, float middle, float end) {
         this.start = start;
         this.middle = middle;
         this.end = end;
-        this.hasMiddle = hasMiddle;
     }
 
+    // The easing only shapes the value between its points as the particle is drawn; not recorded.
     public GenericParticleDataBuilder setEasing(Easing easing) {
-        return setEasing(easing, easing);
+        return this;
     }
 
     public GenericParticleDataBuilder setEasing(Easing first, Easing second) {
-        this.first = first;
-        this.second = second;
         return this;
     }
 

@@ -13,8 +13,4 @@ public class ScreenParticleHolder {
 
     public final List<Particle> particles = new ArrayList<>();
     public float stackX, stackY;
-
-    public boolean isEmpty() {
-        return particles.isEmpty();
-    }
 }

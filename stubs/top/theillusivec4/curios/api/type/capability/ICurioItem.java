@@ -1,11 +1,9 @@
 // Stand-in for Curios' ICurioItem: the hooks a curio item answers while worn.
 package top.theillusivec4.curios.api.type.capability;
 
-import com.google.common.collect.LinkedHashMultimap;
 import com.google.common.collect.Multimap;
 
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -18,11 +16,5 @@ public interface ICurioItem {
     }
 
     default void addAttributeModifiers(Multimap<Holder<Attribute>, AttributeModifier> map, SlotContext slotContext, ItemStack stack) {
-    }
-
-    default Multimap<Holder<Attribute>, AttributeModifier> getAttributeModifiers(SlotContext slotContext, ResourceLocation id, ItemStack stack) {
-        Multimap<Holder<Attribute>, AttributeModifier> map = LinkedHashMultimap.create();
-        addAttributeModifiers(map, slotContext, stack);
-        return map;
     }
 }

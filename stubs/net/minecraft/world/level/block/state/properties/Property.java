@@ -14,20 +14,12 @@ public class Property<T extends Comparable<T>> {
         this.values = List.copyOf(values);
     }
 
-    public String getName() {
-        return name;
-    }
-
     public Class<T> getValueClass() {
         return valueClass;
     }
 
     public List<T> getPossibleValues() {
         return values;
-    }
-
-    public String getName(T value) {
-        return value.toString();
     }
 
     @Override

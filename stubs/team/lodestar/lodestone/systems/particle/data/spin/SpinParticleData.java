@@ -10,15 +10,11 @@ public class SpinParticleData extends GenericParticleData {
     }
 
     public static SpinParticleDataBuilder create(float value) {
-        return new SpinParticleDataBuilder(value, value, value, false);
+        return new SpinParticleDataBuilder(value, value, value);
     }
 
     public static SpinParticleDataBuilder create(float start, float end) {
-        return new SpinParticleDataBuilder(start, start, end, false);
-    }
-
-    public static SpinParticleDataBuilder create(float start, float middle, float end) {
-        return new SpinParticleDataBuilder(start, middle, end, true);
+        return new SpinParticleDataBuilder(start, start, end);
     }
 
     public static SpinParticleDataBuilder createRandomDirection(RandomSource random, float value) {

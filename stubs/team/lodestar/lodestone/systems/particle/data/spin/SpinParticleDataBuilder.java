@@ -5,19 +5,12 @@ import team.lodestar.lodestone.systems.easing.Easing;
 import team.lodestar.lodestone.systems.particle.data.GenericParticleDataBuilder;
 
 public class SpinParticleDataBuilder extends GenericParticleDataBuilder {
-    protected SpinParticleDataBuilder(float start, float middle, float end, boolean hasMiddle) {
-        super(start, middle, end, hasMiddle);
+    protected SpinParticleDataBuilder(float start, float middle, float end) {
+        super(start, middle, end);
     }
 
     @Override
     public SpinParticleDataBuilder setEasing(Easing easing) {
-        super.setEasing(easing);
-        return this;
-    }
-
-    @Override
-    public SpinParticleDataBuilder setEasing(Easing first, Easing second) {
-        super.setEasing(first, second);
         return this;
     }
 

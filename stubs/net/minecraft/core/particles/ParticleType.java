@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's ParticleType: a registered kind of particle.
-package net.minecraft.core.particles;
-
-public class ParticleType<T> {
-}
