@@ -46,6 +46,12 @@ class LastRitesTest {
         // base physical 3.5 + 4.5 = 8, x (9 + 1), x attack damage 1 + 8 = 9
         assertEquals(720, health - w.target.getHealth(), 1e-3);
         assertEquals(0, malice());
+        assertEquals(0, LastRitesItem.getStateDisplay(rites));
+        w.tick(10);
+        health = w.target.getHealth();
+        w.player.attack(w.target);
+        assertEquals(9, health - w.target.getHealth(), 1e-3);
+        assertEquals(1, malice());
     }
 
     @Test

@@ -105,7 +105,6 @@ public class LastRitesItem extends LodestoneSwordItem implements IAccursedWeapon
                     float finalDamage = (float) (WeaponHelper.getBaseWeaponPhysicalDamage(stack) * (baseDamageAmp * (attacker.getAttributeValue(Attributes.ATTACK_DAMAGE))));
 
                     target.hurt(DamageTypeHelper.create(MalumDamageTypes.VOODOO, attacker), finalDamage);
-                    setExecutionSwingState(stack, maliceEffect);
                 }
 
                 setExecutionSwingState(stack, maliceEffect);
