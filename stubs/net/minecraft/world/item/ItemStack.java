@@ -5,6 +5,7 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -164,6 +165,22 @@ public final class ItemStack {
 
     public static boolean matches(ItemStack a, ItemStack b) {
         return a.getCount() == b.getCount() && (a.isEmpty() || isSameItemSameComponents(a, b));
+    }
+
+    public static boolean listMatches(List<ItemStack> a, List<ItemStack> b) {
+        if (a.size() != b.size()) return false;
+        for (int i = 0; i < a.size(); i++) {
+            if (!matches(a.get(i), b.get(i))) return false;
+        }
+        return true;
+    }
+
+    public static int hashStackList(List<ItemStack> stacks) {
+        int hash = 0;
+        for (ItemStack stack : stacks) {
+            hash = 31 * hash + (stack.isEmpty() ? 0 : (31 * stack.getItem().hashCode() + stack.components.hashCode()) * 31 + stack.getCount());
+        }
+        return hash;
     }
 
     @Override

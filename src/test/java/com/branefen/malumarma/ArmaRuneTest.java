@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
+import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
@@ -296,6 +297,7 @@ class ArmaRuneTest {
             type.createEffect(exit).color(color).spawn(w.level);
             assertFalse(client.isEmpty(), type.id.toString());
             assertTrue(client.stream().allMatch(p -> ((WorldParticleBuilder.Spawned) p).position().distanceTo(exit) <= 3), type.id.toString());
+            assertTrue(client.stream().allMatch(ArmaRuneTest::finiteScaleAndSpin), type.id.toString());
         }
         int[] counts = new int[2];
         for (int i = 0; i < 2; i++) {
@@ -305,7 +307,13 @@ class ArmaRuneTest {
             counts[i] = client.size();
             // the trail runs from the decoded start to the exit
             assertTrue(client.stream().map(p -> ((WorldParticleBuilder.Spawned) p).position()).anyMatch(p -> p.x == 0 && p.z < 2));
+            assertTrue(client.stream().allMatch(ArmaRuneTest::finiteScaleAndSpin));
         }
         assertEquals(60 * 3, counts[1] - counts[0]); // 100 trail sparks instead of 40, three particles each
+    }
+
+    private static boolean finiteScaleAndSpin(Object particle) {
+        WorldParticleBuilder.Spawned p = (WorldParticleBuilder.Spawned) particle;
+        return Stream.of(p.scale(), p.spin()).allMatch(d -> Float.isFinite(d.startingValue) && Float.isFinite(d.middleValue) && Float.isFinite(d.endingValue));
     }
 }

@@ -94,6 +94,7 @@ class DataTest {
         assertEquals(List.of(3L, 3L), Stream.of("data/malumarma/loot_table/", "assets/malumarma/blockstates/")
                 .map(p -> made.keySet().stream().filter(k -> k.startsWith(p)).count()).toList());
         assertTrue(made.get("assets/malumarma/models/item/last_rites.json").contains("\"malumarma:unlatched\": 1.0"));
+        assertTrue(made.containsKey("assets/malumarma/models/item/runic_alloy_greatsword.json"));
         assertEquals(15, JsonParser.parseString(made.get("assets/malumarma/sounds.json")).getAsJsonObject().entrySet().stream()
                 .filter(e -> e.getValue().getAsJsonObject().has("subtitle")).count());
     }

@@ -86,11 +86,16 @@ class OnHitRuneTest {
 
     @Test
     void j14_dexterityFullChargeHitSpeedsTheWielderFor60Ticks() {
-        sword(MalumItems.RUNE_OF_DEXTERITY, MalumItems.RUNE_OF_DEXTERITY);
+        ItemStack sword = sword(MalumItems.RUNE_OF_DEXTERITY, MalumItems.RUNE_OF_DEXTERITY);
         w.player.attack(w.target);
         w.tick(59);
         assertEquals(0.1 * (1 + 2 / 4.8), w.player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
         w.tick(1);
+        assertEquals(0.1, w.player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
+        // taking the runes out while the bonus lasts ends it at once
+        hitAgain(false);
+        w.click(sword, ItemStack.EMPTY);
+        w.click(sword, ItemStack.EMPTY);
         assertEquals(0.1, w.player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
     }
 

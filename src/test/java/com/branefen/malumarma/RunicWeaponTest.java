@@ -113,6 +113,10 @@ class RunicWeaponTest {
         assertTrue(particleColors(new ItemStack(RUNE_OF_DETRIMENTAL_EMPOWERMENT.get()))
                 .contains(SACRED_SPIRIT.getPrimaryColor().darker()));
         assertEquals(List.of(), particleColors(new ItemStack(RUNE_OF_OPPOSING.get())));
+        ScreenParticleHolder carving = new ScreenParticleHolder();
+        ParticleEmitterHandler.renderParticles(carving, Minecraft.getInstance().level, 0, new ItemStack(RUNE_OF_SPATIAL_CARVING.get()), 8, 8);
+        assertEquals(7, carving.particles.size());
+        assertTrue(carving.particles.stream().allMatch(p -> p.scale().startingValue > 0)); // none drawn at zero size
     }
 
     static <T> T roundTrip(DataComponentType<T> type, T value, ArmaTestWorld w) {
@@ -129,6 +133,8 @@ class RunicWeaponTest {
         assertTrue(runes.runes().get(0).is(RUNE_OF_CULLING.get()));
         assertEquals(2, runes.runes().get(0).getCount());
         assertTrue(runes.runes().get(1).is(RUNE_OF_SOUL_GASHING.get()));
+        assertEquals(greataxe.get(ArmaDataComponentRegistry.RUNES), runes);
+        assertEquals(greataxe.get(ArmaDataComponentRegistry.RUNES).hashCode(), runes.hashCode());
         assertEquals(new LastRitesStateComponent(true), roundTrip(ArmaDataComponentRegistry.LAST_RITES_STATE.get(), new LastRitesStateComponent(true), w));
         assertEquals(new SoulGashDataComponent(true, 7.5f), roundTrip(ArmaDataComponentRegistry.SOUL_GASH.get(), new SoulGashDataComponent(true, 7.5f), w));
     }

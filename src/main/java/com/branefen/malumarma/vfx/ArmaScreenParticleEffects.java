@@ -122,7 +122,7 @@ public class ArmaScreenParticleEffects {
         for (int i = 0; i < 3; i++) {
             ScreenParticleBuilder.create(LodestoneScreenParticleTypes.WISP, target)
                     .setTransparencyData(GenericParticleData.create(0.3f, 0).setEasing(Easing.SINE_IN_OUT).build())
-                    .setScaleData(GenericParticleData.create(0.5f * (i / 2), 0).setEasing(Easing.SINE_OUT).build())
+                    .setScaleData(GenericParticleData.create(0.5f * ((i + 1) / 2f), 0).setEasing(Easing.SINE_OUT).build())
                     .setColorData(ColorParticleData.create(spiritType.getPrimaryColor(), spiritType.getSecondaryColor()).build())
                     .setLifetime(15)
                     .setRandomOffset(0.1f)
@@ -135,7 +135,7 @@ public class ArmaScreenParticleEffects {
             // the two streams leave from opposite sides.
             ScreenParticleBuilder.create(LodestoneScreenParticleTypes.WISP, target)
                     .setTransparencyData(GenericParticleData.create(0.3f, 0).setEasing(Easing.SINE_IN_OUT).build())
-                    .setScaleData(GenericParticleData.create(0.5f * (i / 2), 0).setEasing(Easing.SINE_OUT).build())
+                    .setScaleData(GenericParticleData.create(0.5f * ((i + 1) / 2f), 0).setEasing(Easing.SINE_OUT).build())
                     .setColorData(ColorParticleData.create(spiritType.getPrimaryColor(), spiritType.getSecondaryColor()).build())
                     .setLifetime(15)
                     .setRandomOffset(0.1f)

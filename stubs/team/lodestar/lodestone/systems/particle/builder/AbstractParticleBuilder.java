@@ -1,4 +1,4 @@
-// Stand-in for Lodestone's shared particle builder settings (colour, scale, motion, lifetime).
+// Stand-in for Lodestone's shared particle builder settings (colour, scale, spin, motion, lifetime).
 package team.lodestar.lodestone.systems.particle.builder;
 
 import java.awt.Color;
@@ -11,6 +11,7 @@ import team.lodestar.lodestone.systems.particle.data.spin.SpinParticleData;
 @SuppressWarnings("unchecked")
 public abstract class AbstractParticleBuilder<B extends AbstractParticleBuilder<B>> {
     public GenericParticleData scaleData = GenericParticleData.create(1).build();
+    public GenericParticleData spinData = SpinParticleData.create(0).build();
     public ColorParticleData colorData = ColorParticleData.create(Color.WHITE).build();
     public int lifetime = 20;
     public double[] motion = new double[3], randomMotion = new double[3], randomOffset = new double[3];
@@ -40,12 +41,13 @@ public abstract class AbstractParticleBuilder<B extends AbstractParticleBuilder<
         return (B) this;
     }
 
-    // Transparency, spin, gravity and friction only change how a spawned particle is drawn or moves; not recorded.
-    public B setTransparencyData(GenericParticleData data) {
+    public B setSpinData(SpinParticleData data) {
+        spinData = data;
         return (B) this;
     }
 
-    public B setSpinData(SpinParticleData data) {
+    // Transparency, gravity and friction only change how a spawned particle is drawn or moves; not recorded.
+    public B setTransparencyData(GenericParticleData data) {
         return (B) this;
     }
 

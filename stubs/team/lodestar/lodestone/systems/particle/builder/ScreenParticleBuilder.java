@@ -42,7 +42,7 @@ public class ScreenParticleBuilder extends AbstractParticleBuilder<ScreenParticl
         double px = x + spread(randomOffset[0], RANDOM.nextDouble()), py = y + spread(randomOffset[1], RANDOM.nextDouble());
         double mx = motion[0] + spread(randomMotion[0], RANDOM.nextDouble());
         double my = motion[1] + spread(randomMotion[1], RANDOM.nextDouble());
-        target.particles.add(new ScreenParticleHolder.Particle(type, px, py, mx, my, colorData, lifetime));
+        target.particles.add(new ScreenParticleHolder.Particle(type, px, py, mx, my, colorData, scaleData, lifetime));
         return this;
     }
 

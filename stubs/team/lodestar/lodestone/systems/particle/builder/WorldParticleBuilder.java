@@ -7,12 +7,13 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import team.lodestar.lodestone.handlers.LodestoneRenderHandler;
+import team.lodestar.lodestone.systems.particle.data.GenericParticleData;
 import team.lodestar.lodestone.systems.particle.data.color.ColorParticleData;
 import team.lodestar.lodestone.systems.particle.world.type.LodestoneWorldParticleType;
 
 public class WorldParticleBuilder extends AbstractParticleBuilder<WorldParticleBuilder> {
     public record Spawned(LodestoneWorldParticleType type, Vec3 position, Vec3 motion, ColorParticleData color,
-                          float scale, int lifetime, LodestoneRenderHandler renderTarget) {
+                          GenericParticleData scale, GenericParticleData spin, int lifetime, LodestoneRenderHandler renderTarget) {
     }
 
     public final LodestoneWorldParticleType type;
@@ -68,7 +69,7 @@ public class WorldParticleBuilder extends AbstractParticleBuilder<WorldParticleB
                 z + spread(randomOffset[2], r.nextDouble()));
         Vec3 mot = new Vec3(motion[0] + spread(randomMotion[0], r.nextDouble()),
                 motion[1] + spread(randomMotion[1], r.nextDouble()), motion[2] + spread(randomMotion[2], r.nextDouble()));
-        level.spawnedParticles.add(new Spawned(type, pos, mot, colorData, scaleData.startingValue, lifetime, renderTarget));
+        level.spawnedParticles.add(new Spawned(type, pos, mot, colorData, scaleData, spinData, lifetime, renderTarget));
         return this;
     }
 

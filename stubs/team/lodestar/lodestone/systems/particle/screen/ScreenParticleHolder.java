@@ -4,11 +4,12 @@ package team.lodestar.lodestone.systems.particle.screen;
 import java.util.ArrayList;
 import java.util.List;
 
+import team.lodestar.lodestone.systems.particle.data.GenericParticleData;
 import team.lodestar.lodestone.systems.particle.data.color.ColorParticleData;
 
 public class ScreenParticleHolder {
     public record Particle(ScreenParticleType type, double x, double y, double xMotion, double yMotion,
-                           ColorParticleData color, int lifetime) {
+                           ColorParticleData color, GenericParticleData scale, int lifetime) {
     }
 
     public final List<Particle> particles = new ArrayList<>();

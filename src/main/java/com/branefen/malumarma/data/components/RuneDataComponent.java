@@ -39,4 +39,15 @@ public record RuneDataComponent(int capacity, List<ItemStack> runes) {
         return new RuneDataComponent(capacity, runes);
     }
 
+    // ItemStack has no value equality, so the runes are compared by item, components and count.
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RuneDataComponent other && capacity == other.capacity && ItemStack.listMatches(runes, other.runes);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * capacity + ItemStack.hashStackList(runes);
+    }
+
 }

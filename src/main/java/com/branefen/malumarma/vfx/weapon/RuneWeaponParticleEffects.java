@@ -40,7 +40,7 @@ public class RuneWeaponParticleEffects {
                     .setLifetime(4 + i)
                     .setLightLevel(15)
                     .setScaleData(GenericParticleData.create(0, i / divisor + 0.2F).build())
-                    .setSpinData(SpinParticleData.create(0, 0.2F / i).build())
+                    .setSpinData(SpinParticleData.create(0, 0.2F / (i + 1)).build())
                     .setColorData(ColorParticleData.create(primaryColor).build())
                     .setTransparencyData(GenericParticleData.create(2 + i).build())
                     .repeat(level, positionData.getPosX(), positionData.getPosY(), positionData.getPosZ(), 5);
@@ -65,7 +65,7 @@ public class RuneWeaponParticleEffects {
         for (int i = 0; i < 30; i++) {
             WorldParticleBuilder.create((LodestoneWorldParticleType) LodestoneParticleTypes.SPARK_PARTICLE.get())
                     .setLifetime(20)
-                    .setScaleData(GenericParticleData.create(0.8F / i, 0).build())
+                    .setScaleData(GenericParticleData.create(0.8F / (i + 1), 0).build())
                     .setRandomMotion(0.5)
                     .setColorData(ColorParticleData.create(secondaryColor).build())
                     .setGravity(1)
@@ -99,9 +99,9 @@ public class RuneWeaponParticleEffects {
         for(int i = 0; i < 3; i++) {
             WorldParticleBuilder.create((LodestoneWorldParticleType) LodestoneParticleTypes.WISP_PARTICLE.get())
                     .setLifetime(5 + i)
-                    .setScaleData(GenericParticleData.create(3f / i, 0)
+                    .setScaleData(GenericParticleData.create(3f / (i + 1), 0)
                             .setEasing(Easing.BOUNCE_OUT).build())
-                    .setSpinData(SpinParticleData.create(0.3f / i).build())
+                    .setSpinData(SpinParticleData.create(0.3f / (i + 1)).build())
                     .setColorData(ColorParticleData.create(secondaryColor, primaryColor).build())
                     .setTransparencyData(GenericParticleData.create(0.5f + i).build())
                     .spawn(level, positionData.getPosX(), positionData.getPosY(), positionData.getPosZ());
@@ -151,9 +151,9 @@ public class RuneWeaponParticleEffects {
         for(int i = 0; i < 2; i++) {
             WorldParticleBuilder.create((LodestoneWorldParticleType) LodestoneParticleTypes.WISP_PARTICLE.get())
                     .setLifetime(10 + i)
-                    .setScaleData(GenericParticleData.create(0, 2.5f / i, 0)
+                    .setScaleData(GenericParticleData.create(0, 2.5f / (i + 1), 0)
                             .setEasing(Easing.BOUNCE_OUT).build())
-                    .setSpinData(SpinParticleData.create(0.3f / i).build())
+                    .setSpinData(SpinParticleData.create(0.3f / (i + 1)).build())
                     .setColorData(ColorParticleData.create(secondaryColor, primaryColor).build())
                     .setTransparencyData(GenericParticleData.create(0.3f + i).build())
                     .spawn(level, exitPosData.getPosX(), exitPosData.getPosY(), exitPosData.getPosZ());

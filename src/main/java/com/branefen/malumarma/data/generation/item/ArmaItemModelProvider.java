@@ -37,6 +37,7 @@ public class ArmaItemModelProvider extends LodestoneItemModelProvider {
         handheldItem(ArmaItemRegistry.RUNIC_ALLOY_SWORD.get());
         handheldItem(ArmaItemRegistry.RUNIC_ALLOY_HATCHET.get());
 
+        MalumItemModelSmithTypes.LARGE_HANDHELD_ITEM.act(data, ArmaItemRegistry.RUNIC_ALLOY_GREATSWORD);
         MalumItemModelSmithTypes.LARGE_HANDHELD_ITEM.act(data, ArmaItemRegistry.RUNIC_ALLOY_GREATAXE);
         MalumItemModelSmithTypes.LARGE_HANDHELD_ITEM.act(data, ArmaItemRegistry.RUNIC_ALLOY_GLAIVE);
 

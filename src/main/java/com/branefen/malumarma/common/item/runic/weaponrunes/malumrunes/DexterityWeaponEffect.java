@@ -63,6 +63,10 @@ public class DexterityWeaponEffect implements IWeaponRuneEffect {
         AttributeInstance attribute = wielder.getAttribute(Attributes.ATTACK_SPEED);
         if (attribute == null) return;
         attribute.removeModifier(DEXTERITY_BONUS_ID);
+        // The speed bonus goes too: with the rune gone, no passive tick counts it down any more.
+        AttributeInstance speed = wielder.getAttribute(Attributes.MOVEMENT_SPEED);
+        if (speed != null) speed.removeModifier(DEXTERITY_BONUS_ID);
+        activeModifiers.remove(wielder.getUUID());
     }
 
     @Override

@@ -33,7 +33,7 @@ public class HeresyWeaponEffect implements IWeaponRuneEffect {
                     true, true, true
             ));
         } else if (effect.getAmplifier() < 9) {
-            effect.update(new MobEffectInstance(
+            ctx.target.addEffect(new MobEffectInstance(
                     silenced,
                     40 * ctx.runeStack.getCount(),
                     effect.getAmplifier() + 1,
