@@ -1,5 +1,7 @@
 package com.branefen.malumarma.registry;
 
+import com.branefen.malumarma.MalumArma;
+
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -9,5 +11,5 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * entries added later.
  */
 public class ArmaAttributesRegistry {
-    public static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(BuiltInRegistries.ATTRIBUTE, "malumarma");
+    public static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(BuiltInRegistries.ATTRIBUTE, MalumArma.MODID);
 }

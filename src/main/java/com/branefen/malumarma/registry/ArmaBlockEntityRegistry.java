@@ -1,5 +1,7 @@
 package com.branefen.malumarma.registry;
 
+import com.branefen.malumarma.MalumArma;
+
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
@@ -10,7 +12,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * entries added later.
  */
 public class ArmaBlockEntityRegistry {
-    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES = DeferredRegister.create(BuiltInRegistries.BLOCK_ENTITY_TYPE, "malumarma");
+    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES = DeferredRegister.create(BuiltInRegistries.BLOCK_ENTITY_TYPE, MalumArma.MODID);
 
     /**
      * Must be called with the mod event bus during mod construction, before registry events fire.

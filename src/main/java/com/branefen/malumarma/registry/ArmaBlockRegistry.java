@@ -1,5 +1,6 @@
 package com.branefen.malumarma.registry;
 
+import com.branefen.malumarma.MalumArma;
 import com.branefen.malumarma.common.block.plushies.PlushBlock;
 import com.sammy.malum.registry.common.MalumSoundEvents;
 
@@ -17,7 +18,7 @@ public class ArmaBlockRegistry {
     /**
      * The namespace must match the mod id used by the other registers.
      */
-    public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks("malumarma");
+    public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks(MalumArma.MODID);
 
     /**
      * Hardness 5 and blast resistance 8. Without a pickaxe it breaks but drops nothing.

@@ -1,5 +1,6 @@
 package com.branefen.malumarma.registry;
 
+import com.branefen.malumarma.MalumArma;
 import com.sammy.malum.registry.common.MalumCreativeTabs;
 
 import java.util.function.Supplier;
@@ -13,7 +14,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ArmaCreativeTabsRegistry {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
-            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "malumarma");
+            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, MalumArma.MODID);
 
     /**
      * The icon is supplied lazily, so the ingot is only looked up after item registration.

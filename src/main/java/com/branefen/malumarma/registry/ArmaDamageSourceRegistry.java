@@ -1,8 +1,9 @@
 package com.branefen.malumarma.registry;
 
+import com.branefen.malumarma.MalumArma;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.level.Level;
@@ -13,7 +14,7 @@ public class ArmaDamageSourceRegistry {
      * lookup below fail.
      */
     public static final ResourceKey<DamageType> SOUL_GASH_DEATH =
-            ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.fromNamespaceAndPath("malumarma", "soul_gash_death"));
+            ResourceKey.create(Registries.DAMAGE_TYPE, MalumArma.armaPath("soul_gash_death"));
 
     /**
      * Throws if the level's registry has no soul_gash_death type, rather than falling back to

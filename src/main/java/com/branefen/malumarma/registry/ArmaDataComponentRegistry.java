@@ -1,5 +1,6 @@
 package com.branefen.malumarma.registry;
 
+import com.branefen.malumarma.MalumArma;
 import com.branefen.malumarma.data.components.LastRitesStateComponent;
 import com.branefen.malumarma.data.components.RuneDataComponent;
 import com.branefen.malumarma.data.components.SoulGashDataComponent;
@@ -17,7 +18,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  */
 public class ArmaDataComponentRegistry {
     public static final DeferredRegister<DataComponentType<?>> DATA_COMPONENTS =
-            DeferredRegister.create(Registries.DATA_COMPONENT_TYPE, "malumarma");
+            DeferredRegister.create(Registries.DATA_COMPONENT_TYPE, MalumArma.MODID);
 
     public static final DeferredHolder<DataComponentType<?>, DataComponentType<RuneDataComponent>> RUNES =
             DATA_COMPONENTS.register("runes", () -> DataComponentType.<RuneDataComponent>builder()

@@ -1,5 +1,6 @@
 package com.branefen.malumarma.registry;
 
+import com.branefen.malumarma.MalumArma;
 import com.branefen.malumarma.client.renderer.entity.ArcaneBoltEntityRenderer;
 
 import net.minecraft.client.renderer.entity.EntityRenderers;
@@ -8,7 +9,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
-@EventBusSubscriber(modid = "malumarma", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = MalumArma.MODID, value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ArmaEntityRendererRegistry {
     @SubscribeEvent
     public static void bindEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {

@@ -53,7 +53,7 @@ public class ArmaItemRegistry {
      * This namespace has to match the modid on ClientOnly and the one in the tag helpers, or ids
      * and client hooks end up under different namespaces.
      */
-    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("malumarma");
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(MalumArma.MODID);
 
     public static final DeferredItem<Item> SIGIL_OF_GRATITUDE = ITEMS.register("sigil_of_gratitude",
             () -> new SigilOfGratitudeCurioItem(new Item.Properties()));
@@ -157,7 +157,7 @@ public class ArmaItemRegistry {
      * Dist.CLIENT keeps this class, and the renderer and ItemProperties classes it touches, from
      * loading on a dedicated server.
      */
-    @EventBusSubscriber(modid = "malumarma", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
+    @EventBusSubscriber(modid = MalumArma.MODID, value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
     public static class ClientOnly {
 
         @SubscribeEvent

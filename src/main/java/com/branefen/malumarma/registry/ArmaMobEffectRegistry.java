@@ -1,5 +1,6 @@
 package com.branefen.malumarma.registry;
 
+import com.branefen.malumarma.MalumArma;
 import com.branefen.malumarma.common.effect.MaliceEffect;
 import com.branefen.malumarma.common.effect.SoulGashEffect;
 
@@ -16,7 +17,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class ArmaMobEffectRegistry {
 
     public static final DeferredRegister<MobEffect> EFFECTS =
-            DeferredRegister.create(BuiltInRegistries.MOB_EFFECT, "malumarma");
+            DeferredRegister.create(BuiltInRegistries.MOB_EFFECT, MalumArma.MODID);
 
     /**
      * Holders stay unbound until the effect registry fires, so get() on them during class init or

@@ -15,7 +15,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class ArmaSoundEventsRegistry {
 
     public static final DeferredRegister<SoundEvent> SOUND_EVENTS =
-            DeferredRegister.create(Registries.SOUND_EVENT, "malumarma");
+            DeferredRegister.create(Registries.SOUND_EVENT, MalumArma.MODID);
 
     /**
      * Variable-range events let hearing distance grow with playback volume instead of using a

@@ -1,7 +1,8 @@
 package com.branefen.malumarma.registry;
 
+import com.branefen.malumarma.MalumArma;
+
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
@@ -34,10 +35,10 @@ public class ArmaTagsRegistry {
      * path must be a valid resource path, or construction throws.
      */
     public static TagKey<Block> blockTag(String path) {
-        return BlockTags.create(ResourceLocation.fromNamespaceAndPath("malumarma", path));
+        return BlockTags.create(MalumArma.armaPath(path));
     }
 
     private static TagKey<Item> itemTag(String id) {
-        return TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("malumarma", id));
+        return TagKey.create(Registries.ITEM, MalumArma.armaPath(id));
     }
 }

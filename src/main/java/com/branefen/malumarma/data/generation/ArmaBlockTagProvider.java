@@ -1,5 +1,7 @@
 package com.branefen.malumarma.data.generation;
 
+import com.branefen.malumarma.MalumArma;
+
 import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.core.HolderLookup;
@@ -14,7 +16,7 @@ public class ArmaBlockTagProvider extends BlockTagsProvider
     public ArmaBlockTagProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, @Nullable ExistingFileHelper existingFileHelper)
     {
         // Tags are written under the malumarma namespace.
-        super(output, lookupProvider, "malumarma", existingFileHelper);
+        super(output, lookupProvider, MalumArma.MODID, existingFileHelper);
     }
 
     /**

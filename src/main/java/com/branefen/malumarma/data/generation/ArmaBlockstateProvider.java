@@ -14,7 +14,7 @@ public class ArmaBlockstateProvider extends BlockStateProvider
 {
     public ArmaBlockstateProvider(PackOutput output, ExistingFileHelper exFileHelper)
     {
-        super(output, "malumarma", exFileHelper);
+        super(output, MalumArma.MODID, exFileHelper);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.branefen.malumarma.data.generation;
 
+import com.branefen.malumarma.MalumArma;
 import com.branefen.malumarma.data.generation.crafting.ArmaRecipeProvider;
 import com.branefen.malumarma.data.generation.item.ArmaItemModelProvider;
 import com.branefen.malumarma.data.generation.item.ArmaItemTagProvider;
@@ -23,7 +24,7 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
  * ArmaBlockLootTableProvider's constructor is protected. The recipes come from the crafting
  * package's ArmaRecipeProvider, which also writes the spirit repair recipe.
  */
-@EventBusSubscriber(modid = "malumarma", bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = MalumArma.MODID, bus = EventBusSubscriber.Bus.MOD)
 public class ArmaDataGenerators {
 
     @SubscribeEvent

@@ -21,7 +21,7 @@ public class ArmaSoundEventsProvider extends SoundDefinitionsProvider
 {
     public ArmaSoundEventsProvider(PackOutput output, ExistingFileHelper existingFileHelper)
     {
-        super(output, "malumarma", existingFileHelper);
+        super(output, MalumArma.MODID, existingFileHelper);
     }
 
     @Override

@@ -12,7 +12,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 /**
  * Client-only and on the mod bus, so these handlers never run on a dedicated server.
  */
-@EventBusSubscriber(modid = "malumarma", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = MalumArma.MODID, value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ArmaModelRegistry {
 
     /**

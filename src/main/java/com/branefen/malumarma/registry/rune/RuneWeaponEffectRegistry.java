@@ -1,5 +1,6 @@
 package com.branefen.malumarma.registry.rune;
 
+import com.branefen.malumarma.MalumArma;
 import com.branefen.malumarma.common.item.runic.RunicWeaponContext;
 import com.branefen.malumarma.common.item.runic.weaponrunes.IWeaponRuneEffect;
 import com.branefen.malumarma.common.item.runic.weaponrunes.malumrunes.AilmentCleansingWeaponEffect;
@@ -121,12 +122,12 @@ public class RuneWeaponEffectRegistry {
      * any rune effect's removeEffect.
      */
     public static void removeAllRuneEffects(Player target) {
-        final ResourceLocation DEXTERITY_BONUS_ID = ResourceLocation.fromNamespaceAndPath("malumarma", "dexterity_weapon_rune_modifier");
-        final ResourceLocation ATTACK_BONUS_ID = ResourceLocation.fromNamespaceAndPath("malumarma", "dexterity_weapon_rune_modifier");
-        final ResourceLocation ARMOR_BONUS_ID = ResourceLocation.fromNamespaceAndPath("malumarma", "protection_weapon_rune_modifier");
-        final ResourceLocation HEALTH_BONUS_ID = ResourceLocation.fromNamespaceAndPath("malumarma", "bolstering_health_bonus");
-        final ResourceLocation SPATIAL_REDUCTION_ID = ResourceLocation.fromNamespaceAndPath("malumarma", "spatial_carving_damage_reduction");
-        final ResourceLocation SWEEP_BONUS_ID = ResourceLocation.fromNamespaceAndPath("malumarma", "radial_empowerment_weapon_rune_modifier");
+        final ResourceLocation DEXTERITY_BONUS_ID = MalumArma.armaPath("dexterity_weapon_rune_modifier");
+        final ResourceLocation ATTACK_BONUS_ID = MalumArma.armaPath("dexterity_weapon_rune_modifier");
+        final ResourceLocation ARMOR_BONUS_ID = MalumArma.armaPath("protection_weapon_rune_modifier");
+        final ResourceLocation HEALTH_BONUS_ID = MalumArma.armaPath("bolstering_health_bonus");
+        final ResourceLocation SPATIAL_REDUCTION_ID = MalumArma.armaPath("spatial_carving_damage_reduction");
+        final ResourceLocation SWEEP_BONUS_ID = MalumArma.armaPath("radial_empowerment_weapon_rune_modifier");
 
         // A player missing any of these six attributes returns here before the first removal, so
         // none of the modifiers are touched.

@@ -1,5 +1,6 @@
 package com.branefen.malumarma.data.generation.item;
 
+import com.branefen.malumarma.MalumArma;
 import com.branefen.malumarma.registry.ArmaBlockRegistry;
 import com.branefen.malumarma.registry.ArmaItemRegistry;
 import com.sammy.malum.datagen.item.MalumItemModelSmithTypes;
@@ -18,7 +19,7 @@ import team.lodestar.lodestone.systems.datagen.providers.LodestoneItemModelProvi
 
 public class ArmaItemModelProvider extends LodestoneItemModelProvider {
     public ArmaItemModelProvider(PackOutput output, ExistingFileHelper existingFileHelper) {
-        super(output, "malumarma", existingFileHelper);
+        super(output, MalumArma.MODID, existingFileHelper);
     }
 
     @Override

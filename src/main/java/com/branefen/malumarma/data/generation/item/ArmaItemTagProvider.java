@@ -1,5 +1,6 @@
 package com.branefen.malumarma.data.generation.item;
 
+import com.branefen.malumarma.MalumArma;
 import com.branefen.malumarma.registry.ArmaItemRegistry;
 import com.branefen.malumarma.registry.ArmaTagsRegistry;
 import com.sammy.malum.registry.common.MalumTags;
@@ -20,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 public class ArmaItemTagProvider extends ItemTagsProvider {
     public ArmaItemTagProvider(PackOutput pOutput, CompletableFuture<HolderLookup.Provider> pLookupProvider,
                                CompletableFuture<TagsProvider.TagLookup<Block>> pBlockTags, @Nullable ExistingFileHelper existingFileHelper) {
-        super(pOutput, pLookupProvider, pBlockTags, "malumarma", existingFileHelper);
+        super(pOutput, pLookupProvider, pBlockTags, MalumArma.MODID, existingFileHelper);
     }
 
     protected void addTags(HolderLookup.Provider pProvider) {

@@ -1,5 +1,6 @@
 package com.branefen.malumarma.common.item.runic.weaponrunes.malumrunes;
 
+import com.branefen.malumarma.MalumArma;
 import com.branefen.malumarma.common.item.runic.RunicWeaponContext;
 import com.branefen.malumarma.common.item.runic.weaponrunes.IWeaponRuneEffect;
 import com.branefen.malumarma.core.systems.helpers.WeaponHelper;
@@ -24,7 +25,7 @@ import net.minecraft.world.item.ItemStack;
  * reapplied on every passive tick.
  */
 public class DexterityWeaponEffect implements IWeaponRuneEffect {
-    private static final ResourceLocation DEXTERITY_BONUS_ID = ResourceLocation.fromNamespaceAndPath("malumarma", "dexterity_weapon_rune_modifier");
+    private static final ResourceLocation DEXTERITY_BONUS_ID = MalumArma.armaPath("dexterity_weapon_rune_modifier");
     /**
      * 60 ticks, which is 3 seconds at 20 ticks per second.
      */

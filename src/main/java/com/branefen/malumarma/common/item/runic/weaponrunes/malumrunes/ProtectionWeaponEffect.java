@@ -1,5 +1,6 @@
 package com.branefen.malumarma.common.item.runic.weaponrunes.malumrunes;
 
+import com.branefen.malumarma.MalumArma;
 import com.branefen.malumarma.common.item.runic.weaponrunes.IWeaponRuneEffect;
 import com.branefen.malumarma.core.systems.helpers.WeaponHelper;
 
@@ -18,7 +19,7 @@ import net.minecraft.world.item.ItemStack;
  * Grants an armor bonus only while this exact weapon stack is in the main hand.
  */
 public class ProtectionWeaponEffect implements IWeaponRuneEffect {
-    private static final ResourceLocation ARMOR_BONUS_ID = ResourceLocation.fromNamespaceAndPath("malumarma", "protection_weapon_rune_modifier");
+    private static final ResourceLocation ARMOR_BONUS_ID = MalumArma.armaPath("protection_weapon_rune_modifier");
 
     @Override
     public void passiveEffect(ItemStack weapon, ItemStack rune, LivingEntity entity) {

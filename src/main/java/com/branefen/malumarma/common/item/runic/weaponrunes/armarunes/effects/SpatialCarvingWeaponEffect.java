@@ -1,5 +1,6 @@
 package com.branefen.malumarma.common.item.runic.weaponrunes.armarunes.effects;
 
+import com.branefen.malumarma.MalumArma;
 import com.branefen.malumarma.common.item.runic.RunicWeaponContext;
 import com.branefen.malumarma.common.item.runic.weaponrunes.armarunes.IArmaRuneEffect;
 import com.branefen.malumarma.core.systems.helpers.WeaponHelper;
@@ -41,7 +42,7 @@ public class SpatialCarvingWeaponEffect implements IArmaRuneEffect {
     private static double SLASH_DISTANCE = 6;
     private static final float MAGIC_DAMAGE = 6f;
 
-    ResourceLocation modifierLocation = ResourceLocation.fromNamespaceAndPath("malumarma", "spatial_carving_damage_reduction");
+    ResourceLocation modifierLocation = MalumArma.armaPath("spatial_carving_damage_reduction");
 
     @Override
     public void triggerEffect(LivingEntity user, ItemStack weapon, ItemStack rune, boolean isEmpowered) {

@@ -1,5 +1,6 @@
 package com.branefen.malumarma.common.item.runic.weaponrunes.malumrunes.voidic;
 
+import com.branefen.malumarma.MalumArma;
 import com.branefen.malumarma.common.item.runic.weaponrunes.IWeaponRuneEffect;
 import com.branefen.malumarma.core.systems.helpers.WeaponHelper;
 
@@ -21,7 +22,7 @@ import net.minecraft.world.item.ItemStack;
 public class BolsteringWeaponEffect implements IWeaponRuneEffect {
 
     private static final ResourceLocation HEALTH_BONUS_ID =
-            ResourceLocation.fromNamespaceAndPath("malumarma", "bolstering_health_bonus");
+            MalumArma.armaPath("bolstering_health_bonus");
 
     @Override
     public void passiveEffect(ItemStack weaponStack, ItemStack runeStack, LivingEntity entity) {

@@ -1,5 +1,6 @@
 package com.branefen.malumarma.common.item.runic.weaponrunes.malumrunes.voidic;
 
+import com.branefen.malumarma.MalumArma;
 import com.branefen.malumarma.common.item.runic.weaponrunes.IWeaponRuneEffect;
 import com.branefen.malumarma.core.systems.helpers.WeaponHelper;
 
@@ -21,7 +22,7 @@ import team.lodestar.wayward_attributes.registry.WaywardAttributeTypes;
 public class RadialEmpowermentWeaponEffect implements IWeaponRuneEffect {
 
     private static final ResourceLocation SWEEP_BONUS_ID =
-            ResourceLocation.fromNamespaceAndPath("malumarma", "radial_empowerment_weapon_rune_modifier");
+            MalumArma.armaPath("radial_empowerment_weapon_rune_modifier");
 
     @Override
     public void passiveEffect(ItemStack weapon, ItemStack rune, LivingEntity wielder) {
