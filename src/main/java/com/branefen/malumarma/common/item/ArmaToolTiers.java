@@ -5,7 +5,6 @@ import com.branefen.malumarma.registry.ArmaTagsRegistry;
 
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.common.SimpleTier;
 
 public class ArmaToolTiers {
@@ -15,6 +14,6 @@ public class ArmaToolTiers {
      * mining speed, attack damage bonus (2.5 vs 4.5), enchantability. The repair ingredient is
      * built lazily, so the ingot field is read only when first needed.
      */
-    public static final Tier RUNIC = new SimpleTier(ArmaTagsRegistry.INCORRECT_FOR_RUNIC_TOOL, 750, 7.5f, 2.5f, 14, () -> Ingredient.of(new ItemLike[]{ArmaItemRegistry.RUNIC_ALLOY_INGOT}));
-    public static final Tier ACCURSED_ALLOY = new SimpleTier(ArmaTagsRegistry.INCORRECT_FOR_ACCURSED_TOOL, 850, 7.5f, 4.5f, 14, () -> Ingredient.of(new ItemLike[]{ArmaItemRegistry.ACCURSED_ALLOY_INGOT}));
+    public static final Tier RUNIC = new SimpleTier(ArmaTagsRegistry.INCORRECT_FOR_RUNIC_TOOL, 750, 7.5f, 2.5f, 14, () -> Ingredient.of(ArmaItemRegistry.RUNIC_ALLOY_INGOT));
+    public static final Tier ACCURSED_ALLOY = new SimpleTier(ArmaTagsRegistry.INCORRECT_FOR_ACCURSED_TOOL, 850, 7.5f, 4.5f, 14, () -> Ingredient.of(ArmaItemRegistry.ACCURSED_ALLOY_INGOT));
 }

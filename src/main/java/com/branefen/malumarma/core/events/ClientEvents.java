@@ -6,7 +6,6 @@ import com.sammy.malum.core.systems.events.SetupMalumCodexEntriesEvent;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -30,7 +29,7 @@ public class ClientEvents {
     public static void onClientSetup(FMLClientSetupEvent event) {
         // Cutout rendering drops transparent pixels of the plush model instead of drawing them
         // opaque.
-        ItemBlockRenderTypes.setRenderLayer((Block) ArmaBlockRegistry.DROWN3D_PLUSH.get(), RenderType.cutout());
+        ItemBlockRenderTypes.setRenderLayer(ArmaBlockRegistry.DROWN3D_PLUSH.get(), RenderType.cutout());
     }
     }
 

@@ -21,7 +21,6 @@ import team.lodestar.lodestone.systems.particle.builder.WorldParticleBuilder;
 import team.lodestar.lodestone.systems.particle.data.GenericParticleData;
 import team.lodestar.lodestone.systems.particle.data.color.ColorParticleData;
 import team.lodestar.lodestone.systems.particle.data.spin.SpinParticleData;
-import team.lodestar.lodestone.systems.particle.world.type.LodestoneWorldParticleType;
 
 /**
  * Client-side particle recipes for rune weapon effects. In each effect the colour data's starting
@@ -36,7 +35,7 @@ public class RuneWeaponParticleEffects {
         // to 6 ticks.
         for(int i = 0; i < 3; i++) {
             float divisor = 6 - i;
-            WorldParticleBuilder.create((LodestoneWorldParticleType) LodestoneParticleTypes.WISP_PARTICLE.get())
+            WorldParticleBuilder.create(LodestoneParticleTypes.WISP_PARTICLE.get())
                     .setLifetime(4 + i)
                     .setLightLevel(15)
                     .setScaleData(GenericParticleData.create(0, i / divisor + 0.2F).build())
@@ -46,7 +45,7 @@ public class RuneWeaponParticleEffects {
                     .repeat(level, positionData.getPosX(), positionData.getPosY(), positionData.getPosZ(), 5);
             // Sparkle spin is i / divisor minus a random value in [0, 1), so it is often negative
             // and turns the other way.
-            WorldParticleBuilder.create((LodestoneWorldParticleType) LodestoneParticleTypes.SPARKLE_PARTICLE.get())
+            WorldParticleBuilder.create(LodestoneParticleTypes.SPARKLE_PARTICLE.get())
                     .setLifetime(4 + i)
                     .setLightLevel(15)
                     .setScaleData(GenericParticleData.create(0.5F, 1.8F).build())
@@ -63,7 +62,7 @@ public class RuneWeaponParticleEffects {
         // Thirty sparks at the centre with random motion and gravity, fading from 0.5 opacity to 0
         // over 20 ticks.
         for (int i = 0; i < 30; i++) {
-            WorldParticleBuilder.create((LodestoneWorldParticleType) LodestoneParticleTypes.SPARK_PARTICLE.get())
+            WorldParticleBuilder.create(LodestoneParticleTypes.SPARK_PARTICLE.get())
                     .setLifetime(20)
                     .setScaleData(GenericParticleData.create(0.8F / (i + 1), 0).build())
                     .setRandomMotion(0.5)
@@ -97,7 +96,7 @@ public class RuneWeaponParticleEffects {
         // Three wisps at the centre, living 5 to 7 ticks. They shade from secondary to primary
         // with bounce-out easing on scale.
         for(int i = 0; i < 3; i++) {
-            WorldParticleBuilder.create((LodestoneWorldParticleType) LodestoneParticleTypes.WISP_PARTICLE.get())
+            WorldParticleBuilder.create(LodestoneParticleTypes.WISP_PARTICLE.get())
                     .setLifetime(5 + i)
                     .setScaleData(GenericParticleData.create(3f / (i + 1), 0)
                             .setEasing(Easing.BOUNCE_OUT).build())
@@ -149,7 +148,7 @@ public class RuneWeaponParticleEffects {
         }
         // Two closing wisps at the exit, living 10 and 11 ticks, with opacity 0.3 and 1.3.
         for(int i = 0; i < 2; i++) {
-            WorldParticleBuilder.create((LodestoneWorldParticleType) LodestoneParticleTypes.WISP_PARTICLE.get())
+            WorldParticleBuilder.create(LodestoneParticleTypes.WISP_PARTICLE.get())
                     .setLifetime(10 + i)
                     .setScaleData(GenericParticleData.create(0, 2.5f / (i + 1), 0)
                             .setEasing(Easing.BOUNCE_OUT).build())

@@ -4,16 +4,13 @@ import com.branefen.malumarma.registry.ArmaEntityRegistry;
 import com.branefen.malumarma.registry.ArmaSoundEventsRegistry;
 import com.branefen.malumarma.registry.vfx.ArmaParticleEffectTypes;
 import com.sammy.malum.common.entity.bolt.AbstractBoltProjectileEntity;
-import com.sammy.malum.core.systems.spirit.type.SpiritLike;
 import com.sammy.malum.registry.common.MalumParticles;
 import com.sammy.malum.registry.common.magic.MalumSpiritTypes;
 import com.sammy.malum.visual_effects.SpiritLightSpecs;
 import com.sammy.malum.visual_effects.networked.MalumNetworkedParticleEffectColorData;
 import com.sammy.malum.visual_effects.networked.staff.BoltImpactParticleEffect;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
@@ -37,7 +34,7 @@ import team.lodestar.lodestone.systems.particle.data.spin.SpinParticleData;
 public class ArcaneBoltEntity extends AbstractBoltProjectileEntity {
 
     public ArcaneBoltEntity(Level level) {
-        super((EntityType) ArmaEntityRegistry.ARCANE_BOLT.get(), level);
+        super(ArmaEntityRegistry.ARCANE_BOLT.get(), level);
         // Keeps physics on so the bolt collides with blocks and triggers onHitBlock.
         this.noPhysics = false;
     }
@@ -124,13 +121,13 @@ public class ArcaneBoltEntity extends AbstractBoltProjectileEntity {
     protected void onHitEntity(EntityHitResult pResult) {
         super.onHitEntity(pResult);
         // Volume 0.75 with a random pitch from 1 to 1.4, the same as the block hit.
-        super.playSound((SoundEvent) ArmaSoundEventsRegistry.ARCANE_BOLT_HIT.get(), 0.75f, Mth.nextFloat(random, 1f, 1.4f));
+        super.playSound(ArmaSoundEventsRegistry.ARCANE_BOLT_HIT.get(), 0.75f, Mth.nextFloat(random, 1f, 1.4f));
     }
 
     @Override
     protected void onHitBlock(BlockHitResult result) {
         super.onHitBlock(result);
-        super.playSound((SoundEvent) ArmaSoundEventsRegistry.ARCANE_BOLT_HIT.get(), 0.75f, Mth.nextFloat(random, 1f, 1.4f));
+        super.playSound(ArmaSoundEventsRegistry.ARCANE_BOLT_HIT.get(), 0.75f, Mth.nextFloat(random, 1f, 1.4f));
     }
 
     @Override
@@ -147,7 +144,7 @@ public class ArcaneBoltEntity extends AbstractBoltProjectileEntity {
 
     @Override
     public MalumNetworkedParticleEffectColorData getImpactParticleColor() {
-        return new MalumNetworkedParticleEffectColorData(new SpiritLike[]{MalumSpiritTypes.ARCANE_SPIRIT});
+        return new MalumNetworkedParticleEffectColorData(MalumSpiritTypes.ARCANE_SPIRIT);
     }
 
     @Override

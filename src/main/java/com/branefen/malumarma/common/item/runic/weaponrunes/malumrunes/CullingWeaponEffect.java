@@ -5,7 +5,6 @@ import com.branefen.malumarma.common.item.runic.weaponrunes.IWeaponRuneEffect;
 import com.branefen.malumarma.core.systems.helpers.WeaponHelper;
 import com.branefen.malumarma.registry.vfx.ArmaParticleEffectTypes;
 import com.sammy.malum.common.worldevent.DelayedDamageWorldEvent;
-import com.sammy.malum.core.systems.spirit.type.SpiritLike;
 import com.sammy.malum.registry.common.MalumSoundEvents;
 import com.sammy.malum.registry.common.magic.MalumSpiritTypes;
 import com.sammy.malum.visual_effects.networked.MalumNetworkedParticleEffectColorData;
@@ -34,7 +33,7 @@ public class CullingWeaponEffect implements IWeaponRuneEffect {
                     .setDamageData(0, 1.5f * ctx.runeStack.getCount(), 20)
                     .setImpactParticleEffect(
                             ArmaParticleEffectTypes.CULLING_IMPACT,
-                            new MalumNetworkedParticleEffectColorData(new SpiritLike[]{MalumSpiritTypes.WICKED_SPIRIT})
+                            new MalumNetworkedParticleEffectColorData(MalumSpiritTypes.WICKED_SPIRIT)
                     )
                     .setSound(MalumSoundEvents.WARLOCK_BLAST.getDelegate(), 1, 1.5f, 1));
 
