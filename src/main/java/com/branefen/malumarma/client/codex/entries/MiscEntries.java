@@ -2,13 +2,10 @@ package com.branefen.malumarma.client.codex.entries;
 
 import com.sammy.malum.core.systems.events.SetupMalumCodexEntriesEvent;
 
-import net.minecraft.world.item.ItemStack;
-
 public class MiscEntries {
     /**
      * Adds no codex entries, so every screen passed in is left unchanged.
      */
     public static void setupEntries(final SetupMalumCodexEntriesEvent event) {
-        ItemStack.EMPTY.getItem();
     }
 }

@@ -15,8 +15,6 @@ import com.sammy.malum.client.screen.codex.screens.progression.VoidProgressionSc
 import com.sammy.malum.core.systems.events.SetupMalumCodexEntriesEvent;
 import com.sammy.malum.registry.common.item.MalumItems;
 
-import net.minecraft.world.item.ItemStack;
-
 /**
  * Codex entries for this mod's runes and runic alloy gear, placed on Malum's progression screens.
  * Every entry whose id starts with "void." is finished with afterUmbralCrystal(), whether it sits
@@ -33,7 +31,6 @@ public class RunicEntries {
      * takes no grid position of its own.
      */
     public static void setupEntries(final SetupMalumCodexEntriesEvent event) {
-        ItemStack.EMPTY.getItem();
         if (event.getScreen() instanceof ArcanaProgressionScreen screen) {
             // region: progressive categories
 

@@ -127,17 +127,14 @@ public class LastRitesItem extends LodestoneSwordItem implements IAccursedWeapon
         if (stateComponent != null) {
             if(maliceEffect != null) {
                 if (!stateComponent.primed()) {
-                    LastRitesStateComponent updatedComponent = new LastRitesStateComponent(true);
-                    weapon.set(ArmaDataComponentRegistry.LAST_RITES_STATE, updatedComponent);
+                    weapon.set(ArmaDataComponentRegistry.LAST_RITES_STATE, new LastRitesStateComponent(true));
                 }
                 else  {
-                    LastRitesStateComponent updatedComponent = new LastRitesStateComponent(false);
-                    weapon.set(ArmaDataComponentRegistry.LAST_RITES_STATE, updatedComponent);
+                    weapon.set(ArmaDataComponentRegistry.LAST_RITES_STATE, new LastRitesStateComponent(false));
                 }
             }
             else {
-                LastRitesStateComponent updatedComponent = new LastRitesStateComponent(false);
-                weapon.set(ArmaDataComponentRegistry.LAST_RITES_STATE, updatedComponent);
+                weapon.set(ArmaDataComponentRegistry.LAST_RITES_STATE, new LastRitesStateComponent(false));
             }
         }
     }

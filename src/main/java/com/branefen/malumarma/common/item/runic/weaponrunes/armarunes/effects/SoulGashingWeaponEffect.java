@@ -73,8 +73,7 @@ public class SoulGashingWeaponEffect implements IArmaRuneEffect {
             }
         }
 
-        SoulGashDataComponent component = new SoulGashDataComponent(true, basePotency);
-        weapon.set(ArmaDataComponentRegistry.SOUL_GASH.get(), component);
+        weapon.set(ArmaDataComponentRegistry.SOUL_GASH.get(), new SoulGashDataComponent(true, basePotency));
     }
 
     @Override

@@ -22,7 +22,6 @@ import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
  */
 public class FieryEmbraceWeaponEffect implements IWeaponRuneEffect {
     public static void onKill(LivingDeathEvent event) {
-        Entity victim = event.getEntity();
         // Deaths without a causing entity give null here, so the pattern match below skips them.
         Entity source = event.getSource().getEntity();
         if (source instanceof LivingEntity attacker) {

@@ -22,7 +22,6 @@ import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
  */
 public class FlowingGraspWeaponEffect implements IWeaponRuneEffect {
     public static void onKill(LivingDeathEvent event) {
-        Entity victim = event.getEntity();
         // Null for deaths that no entity caused, and the instanceof check then does nothing.
         Entity source = event.getSource().getEntity();
         if (source instanceof LivingEntity attacker) {

@@ -22,7 +22,6 @@ import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
  */
 public class GoodTidesWeaponEffect implements IWeaponRuneEffect {
     public static void onKill(LivingDeathEvent event) {
-        Entity victim = event.getEntity();
         // Null when nothing caused the death, so the instanceof check skips it.
         Entity source = event.getSource().getEntity();
         if (source instanceof LivingEntity attacker) {

@@ -22,7 +22,6 @@ import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
  */
 public class HowlingGaleWeaponEffect implements IWeaponRuneEffect {
     public static void onKill(LivingDeathEvent event) {
-        Entity victim = event.getEntity();
         // Null for deaths with no causing entity, so the pattern match below fails.
         Entity source = event.getSource().getEntity();
         if (source instanceof LivingEntity attacker) {

@@ -22,7 +22,6 @@ import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
  */
 public class OakenMightWeaponEffect implements IWeaponRuneEffect {
     public static void onKill(LivingDeathEvent event) {
-        Entity victim = event.getEntity();
         // Null when no entity caused the death, and the instanceof check then skips it.
         Entity source = event.getSource().getEntity();
         if (source instanceof LivingEntity attacker) {
