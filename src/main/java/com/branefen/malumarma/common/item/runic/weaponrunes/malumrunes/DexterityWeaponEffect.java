@@ -29,7 +29,7 @@ public class DexterityWeaponEffect implements IWeaponRuneEffect {
     /**
      * 60 ticks, which is 3 seconds at 20 ticks per second.
      */
-    private static final int ticksLeft = 60;
+    private static final int SPEED_BONUS_TICKS = 60;
     /**
      * Countdown per entity, keyed by UUID and held by this effect instance. An entry is reset to
      * the full duration on every qualifying hit.
@@ -55,7 +55,7 @@ public class DexterityWeaponEffect implements IWeaponRuneEffect {
                     speedBonus,
                     AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 
-            activeModifiers.put(ctx.attacker.getUUID(), ticksLeft);
+            activeModifiers.put(ctx.attacker.getUUID(), SPEED_BONUS_TICKS);
         }
     }
 
